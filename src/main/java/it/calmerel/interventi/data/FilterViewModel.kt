@@ -1,0 +1,19 @@
+package it.calmerel.interventi.data
+
+import androidx.lifecycle.ViewModel
+import it.calmerel.interventi.util.SingleLiveEvent
+import javax.inject.Inject
+
+class FilterViewModel
+@Inject
+constructor(
+
+) : ViewModel() {
+    
+    // Seeded at construction so observers never see a null filter initially.
+    val statusFilter = SingleLiveEvent<FilterItemStatus>() 
+    
+    init {
+        statusFilter.value = FilterItemStatus()    
+    }
+}

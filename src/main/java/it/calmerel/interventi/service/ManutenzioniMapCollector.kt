@@ -1,0 +1,27 @@
+package it.calmerel.interventi.service
+
+import it.calmerel.interventi.data.UiDataModel
+import it.calmerel.interventi.models.room.ManprogOutRoomModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Converts each emitted list of maintenance rows into UI models, one per row.
+ */
+class ManutenzioniMapCollector<T>(
+    private val collector: FlowCollector<List<UiDataModel>>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Unchecked cast: T must be List<ManprogOutRoomModel> or this throws ClassCastException.
+        val items = value as List<ManprogOutRoomModel>
+        val outputItems = mutableListOf<UiDataModel>()
+        items.forEach { item ->
+            outputItems.add(
+                UiDataModel(
+                    mchiamata = item.toApiModel()
+                )
+            )
+        }
+        // An empty input list emits an empty list rather than skipping.
+        collector.emit(outputItems)
+    }
+}

@@ -1,0 +1,8 @@
+package it.calmerel.interventi.ui.fragment;
+
+/**
+ * Component entry point used to inject a ConfigFragment.
+ */
+public interface ConfigFragment_GeneratedInjector {
+  void injectConfigFragment(ConfigFragment configFragment);
+}
