@@ -43,13 +43,12 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @HiltAndroidApp
-class App : LifecycleOwner, Configuration.Provider, Application(){
+class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
 
     //#region <LIFECYCLE>
     private val mLifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
     //#endregion
 
     @Inject
