@@ -104,7 +104,7 @@ EXTRA=$(IFS=:; echo "${EXTRA_PKGS[*]}")
 "$AAPT2" link -o "$T/resources.ap_" "${COMMON[@]}" "${ASSET_ARGS[@]}" \
   --stable-ids "$T/stable-ids.txt" --emit-ids "$T/emitted-ids.txt" \
   --java "$GEN" --extra-packages "$EXTRA" --output-text-symbols "$T/R.txt"
-perl "$BASE/r-ids.pl" check "$APP_PACKAGE" "$T/emitted-ids.txt" "${RJAVAS[@]}" || [ -n "${R_CHECK_WARN_ONLY:-}" ]
+perl "$BASE/r-ids.pl" check "$APP_PACKAGE" "$T/emitted-ids.txt" "${RJAVAS[@]}"
 
 # Library R classes -> target/generated-sources/r ; committed R.java files are left alone.
 OUT=$T/generated-sources/r
