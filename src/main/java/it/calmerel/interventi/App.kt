@@ -19,6 +19,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.HiltAndroidApp
@@ -164,6 +165,7 @@ class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
         }
 
         //abilita notifiche push(fcm)
+        FirebaseApp.initializeApp(this) // on a device FirebaseInitProvider did it already: returns that instance
         FirebaseMessaging.getInstance().subscribeToTopic("broadcast")
         // Subscribed on every start; a repeated subscription to the same topic has no further
         // effect.

@@ -2,11 +2,13 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.service.AppRepository
 import it.calmerel.interventi.util.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AltroDataViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

@@ -2,12 +2,14 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.Anag
 import it.calmerel.interventi.service.AppRepository
 import it.calmerel.interventi.util.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AnagraficaDataViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

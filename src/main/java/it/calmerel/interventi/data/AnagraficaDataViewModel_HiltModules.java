@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class AnagraficaDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AnagraficaDataViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AnagraficaDataViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AnagraficaDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AnagraficaDataViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The map entry's presence is what counts; the value is always true.
       return true;

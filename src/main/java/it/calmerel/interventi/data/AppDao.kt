@@ -18,19 +18,19 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class AppDao {
 
-    @Query("SELECT coda.* FROM coda")
+    @Query("SELECT coda_room.* FROM coda_room")
     abstract suspend fun getCode(): List<CodaRoom>
 
     /**
      * Room re-emits the full list every time the coda table changes.
      */
-    @Query("SELECT coda.* FROM coda")
+    @Query("SELECT coda_room.* FROM coda_room")
     abstract fun observeCoda(): Flow<List<CodaRoom>>
 
-    @Query("SELECT marche.* FROM marche ORDER BY dsmarca")
+    @Query("SELECT Magazzini.* FROM Magazzini ORDER BY mgdesmag")
     abstract suspend fun getMaga(): List<MagazziniRoomModel>
 
-    @Query("SELECT count(*) FROM marche")
+    @Query("SELECT count(*) FROM Magazzini")
     abstract suspend fun getMagCount(): Int
 
     /**
@@ -39,7 +39,7 @@ abstract class AppDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertMaga(vararg item: MagazziniRoomModel)
 
-    @Query("SELECT commesse.* FROM commesse")
+    @Query("SELECT Commessa.* FROM Commessa")
     abstract suspend fun getCommesse(): List<CommessaRoomModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -58,21 +58,21 @@ abstract class AppDao {
     abstract suspend fun deleteCommesse(vararg item: CommessaRoomModel)
 
     /**
-     * Rows with NULL ccstato are excluded too, because NULL <> 'C' is not true in SQL.
+     * Rows with NULL chstato are excluded too, because NULL <> 'C' is not true in SQL.
      */
-    @Query("SELECT chiamate.* FROM chiamate WHERE ccstato <> 'C'")
+    @Query("SELECT ChiamateOut.* FROM ChiamateOut WHERE chstato <> 'C'")
     abstract suspend fun getChiamate(): List<ChiamateOutRoomModel>
 
-    @Query("SELECT chiamate.* FROM chiamate WHERE ccstato <> 'C'")
+    @Query("SELECT ChiamateOut.* FROM ChiamateOut WHERE chstato <> 'C'")
     abstract fun observeChiamate(): Flow<List<ChiamateOutRoomModel>>
 
-    @Query("SELECT chiamate.* FROM chiamate WHERE serialeChiamata = :seriale")
+    @Query("SELECT ChiamateOut.* FROM ChiamateOut WHERE chserial = :seriale")
     abstract suspend fun getChiamata(seriale: String): ChiamateOutRoomModel
 
-    @Query("SELECT chiamate.* FROM chiamate WHERE ccchiave = :chcodimp")
+    @Query("SELECT ChiamateOut.* FROM ChiamateOut WHERE chcodimp = :chcodimp")
     abstract suspend fun getChiamateImpianto(chcodimp: String): List<ChiamateOutRoomModel>
 
-    @Query("SELECT chiamate.* FROM chiamate WHERE ccchiave = :chcodimp")
+    @Query("SELECT ChiamateOut.* FROM ChiamateOut WHERE chcodimp = :chcodimp")
     abstract fun observeChiamateImpianto(chcodimp: String): Flow<List<ChiamateOutRoomModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -105,7 +105,7 @@ abstract class AppDao {
     @Insert
     abstract suspend fun upsertFirma(firma: Array<FirmaRoom>)
 
-    @Query("SELECT firme.* FROM firme WHERE seriale = :seriale")
+    @Query("SELECT firma_room.* FROM firma_room WHERE seriale = :seriale")
     abstract suspend fun getFirma(seriale: String): FirmaRoom
 
     /**
@@ -114,10 +114,10 @@ abstract class AppDao {
     @Insert
     abstract suspend fun upsertInput(vararg chiamte: InputRoomModel)
 
-    @Query("SELECT inputs.* FROM inputs")
+    @Query("SELECT Input.* FROM Input")
     abstract suspend fun getInput(): List<InputRoomModel>
 
-    @Query("SELECT inputs.* FROM inputs WHERE serialeChiamata = :serialeChiamata")
+    @Query("SELECT Input.* FROM Input WHERE serialeChiamata = :serialeChiamata")
     abstract suspend fun getInput(serialeChiamata: String): InputRoomModel
 
     @Delete
@@ -138,26 +138,23 @@ abstract class AppDao {
     @Query("SELECT count(*) FROM domain")
     abstract suspend fun getDomainCount(): Int
 
-    /**
-     * Only rows with immanu 'M' are returned; the impianto queries below do not apply this filter.
-     */
-    @Query("SELECT manprog.* FROM manprog WHERE immanu = 'M'")
+    @Query("SELECT ManprogOut.* FROM ManprogOut")
     abstract suspend fun getManutenzioni(): List<ManprogOutRoomModel>
 
-    @Query("SELECT manprog.* FROM manprog WHERE immanu = 'M'")
+    @Query("SELECT ManprogOut.* FROM ManprogOut")
     abstract fun observeManutenzioni(): Flow<List<ManprogOutRoomModel>>
 
-    @Query("SELECT manprog.* FROM manprog WHERE ctcodimp = :ctcodimp")
+    @Query("SELECT ManprogOut.* FROM ManprogOut WHERE ctcodimp = :ctcodimp")
     abstract suspend fun getManutenzioniImpianto(ctcodimp: String): List<ManprogOutRoomModel>
 
-    @Query("SELECT manprog.* FROM manprog WHERE ctcodimp = :ctcodimp")
+    @Query("SELECT ManprogOut.* FROM ManprogOut WHERE ctcodimp = :ctcodimp")
     abstract fun observeManutenzioniImpianto(ctcodimp: String): Flow<List<ManprogOutRoomModel>>
 
     /**
-     * ctdata is matched through DateConverter, so the stored value must equal the converted
+     * ctdatpro is matched through RoomConverters, so the stored value must equal the converted
      * timestamp exactly. Returns null when no row matches.
      */
-    @Query("SELECT manprog.* FROM manprog WHERE ctserialeManutenzione = :codice AND cttipo = :tipo AND ctcodimp = :impianto AND ctdata = :data")
+    @Query("SELECT ManprogOut.* FROM ManprogOut WHERE ctcodint = :codice AND ctcodazi = :tipo AND ctcodimp = :impianto AND ctdatpro = :data")
     abstract suspend fun getManutenzione(
         codice: String,
         tipo: String,
@@ -178,14 +175,14 @@ abstract class AppDao {
     abstract suspend fun deleteCoda(vararg chiamte: CodaRoom)
 
     /**
-     * Deletes every row, including those with ccstato 'C' that getChiamate hides.
+     * Deletes every row, including those with chstato 'C' that getChiamate hides.
      */
-    @Query("DELETE FROM chiamate")
+    @Query("DELETE FROM ChiamateOut")
     abstract suspend fun cleanChiamate()
 
     @Query("DELETE FROM chiusure")
     abstract suspend fun cleanChiusure()
 
-    @Query("DELETE FROM inputs")
+    @Query("DELETE FROM Input")
     abstract suspend fun cleanInput()
 }

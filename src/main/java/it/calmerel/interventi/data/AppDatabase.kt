@@ -15,12 +15,11 @@ import it.calmerel.interventi.models.room.ManprogOutRoomModel
  * to open an existing database.
  */
 @Database(
-    version = 1,
+    version = 55,
     entities = [
         CodaRoom::class,
         MagazziniRoomModel::class,
         CommessaRoomModel::class,
-        Stampe::class,
         ChiamateOutRoomModel::class,
         ChiusureRoomModel::class,
         FirmaRoom::class,
@@ -30,9 +29,9 @@ import it.calmerel.interventi.models.room.ManprogOutRoomModel
     ]
 )
 /**
- * DateConverter lets LocalDateTime be stored and used as a query parameter, as in getManutenzione.
+ * RoomConverters lets LocalDateTime be stored and used as a query parameter, as in getManutenzione.
  */
-@TypeConverters(DateConverter::class, BitmapConverter::class)
+@TypeConverters(RoomConverters::class)
 
 abstract class AppDatabase : RoomDatabase() {
     abstract val dao: AppDao

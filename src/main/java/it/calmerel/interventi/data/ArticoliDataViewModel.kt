@@ -2,6 +2,7 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.CompoImpia
 import it.calmerel.interventi.models.Saldiart
 import it.calmerel.interventi.service.AppRepository
@@ -9,6 +10,7 @@ import it.calmerel.interventi.util.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ArticoliDataViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

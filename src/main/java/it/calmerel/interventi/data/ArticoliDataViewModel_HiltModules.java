@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ArticoliDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ArticoliDataViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ArticoliDataViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ArticoliDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ArticoliDataViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Presence of the key is what matters; the value is always true.
       return true;

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.App
 import it.calmerel.interventi.infrastructure.Serializer
 import it.calmerel.interventi.models.Chiusure
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChiamateDataViewModel @Inject constructor(private val rep: AppRepository) : ViewModel() {
 
     lateinit var edit: EditItem

@@ -2,6 +2,7 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.ChiamateOut
 import it.calmerel.interventi.models.Input
 import it.calmerel.interventi.models.ManprogOut
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * Each one-shot action has its own result stream. Two actions of the same kind started together
  * share one stream, and the later post wins.
  */
+@HiltViewModel
 class ChiamateViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

@@ -14,7 +14,7 @@ import it.calmerel.interventi.models.ManprogOut
  * manprog, timbratura) matters. Room must store Input, CodaCosa and the payload types through
  * registered type converters.
  */
-@Entity(tableName = "coda")
+@Entity(tableName = "coda_room")
 data class CodaRoom(
 
         @PrimaryKey(autoGenerate = true)

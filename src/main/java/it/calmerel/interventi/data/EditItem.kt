@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import it.calmerel.interventi.models.CompoImpia
 import it.calmerel.interventi.models.Input
+import kotlinx.parcelize.parcelableCreator
 
 data class EditItem(
     var data: UiDataModel,
@@ -45,8 +46,8 @@ data class EditItem(
      */
     companion object CREATOR : Parcelable.Creator<EditItem> {
         override fun createFromParcel(parcel: Parcel): EditItem {
-            val _model = UiDataModel.CREATOR.createFromParcel(parcel)
-            val _input = Input.CREATOR.createFromParcel(parcel)
+            val _model = parcelableCreator<UiDataModel>().createFromParcel(parcel)
+            val _input = parcelableCreator<Input>().createFromParcel(parcel)
             val _svg = parcel.readString()
             var _componentes:MutableList<CompoImpia>? = null
             // Reads the presence flag first; the size is only present when the flag is nonzero.

@@ -1,9 +1,11 @@
 package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.util.SingleLiveEvent
 import javax.inject.Inject
 
+@HiltViewModel
 class FilterViewModel
 @Inject
 constructor(

@@ -2,6 +2,7 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.ImpiantoOut
 import it.calmerel.interventi.service.AppRepository
 import it.calmerel.interventi.util.SingleLiveEvent
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ImpiantiViewModel
 @Inject
 constructor(private val rep: AppRepository) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ImpiantiViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ImpiantiViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ImpiantiViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ImpiantiViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ImpiantiViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Key presence is what counts; the value is always true.
       return true;

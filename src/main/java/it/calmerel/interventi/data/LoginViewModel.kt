@@ -2,6 +2,7 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.LoginModel
 import it.calmerel.interventi.models.LoginOut
 import it.calmerel.interventi.service.AppRepository
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor( private  val rep:AppRepository):ViewModel(){
     val login = SingleLiveEvent<Resource<LoginOut>>()
 

@@ -2,6 +2,7 @@ package it.calmerel.interventi.data
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.StoImpOut
 import it.calmerel.interventi.models.StoRappOut
 import it.calmerel.interventi.service.AppRepository
@@ -9,6 +10,7 @@ import it.calmerel.interventi.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class StoricoDataViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class StoricoDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoricoDataViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoricoDataViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class StoricoDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoricoDataViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; only the key's presence matters.
       return true;

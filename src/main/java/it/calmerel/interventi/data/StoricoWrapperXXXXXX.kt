@@ -5,6 +5,7 @@ import android.os.Parcelable
 import it.calmerel.interventi.App
 import it.calmerel.interventi.models.StoImpOut
 import it.calmerel.interventi.models.StoRappOut
+import kotlinx.parcelize.parcelableCreator
 
 data class StoricoWrapperXXXXXX(val stoRapp: StoRappOut? = null, val rappmast: StoImpOut? = null) :
     Parcelable {
@@ -25,14 +26,14 @@ data class StoricoWrapperXXXXXX(val stoRapp: StoRappOut? = null, val rappmast: S
      */
     val label2: String
         get() = (stoRapp?.tcdescri
-            ?: rappmast?.let { decodeTipoMovimento(it) }).orEmpty().trim()
+            ?: rappmast?.let { it.decodeTipoMovimento() }).orEmpty().trim()
 
     val note: String
         get() = (stoRapp?.noteEsito).orEmpty().trim()
 
     val data: String
         get() {
-            with(App.getInstance().formatterDate) {
+            with(App.instance.formatterDate) {
                 // stoRapp's date wins over rappmast's; with no date at all the result is an empty
                 // string.
                 return (stoRapp?.dataRapportino?.let { format(it) }
@@ -65,7 +66,7 @@ data class StoricoWrapperXXXXXX(val stoRapp: StoRappOut? = null, val rappmast: S
         override fun createFromParcel(parcel: Parcel): StoricoWrapperXXXXXX {
             return StoricoWrapperXXXXXX(
                 if (parcel.readInt() == 0) null else StoRappOut.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StoImpOut.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<StoImpOut>().createFromParcel(parcel)
             )
         }
 

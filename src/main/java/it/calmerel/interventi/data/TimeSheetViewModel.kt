@@ -3,6 +3,7 @@ package it.calmerel.interventi.data
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calmerel.interventi.models.Commessa
 import it.calmerel.interventi.models.TimbraturaOut
 import it.calmerel.interventi.service.AppRepository
@@ -10,6 +11,7 @@ import it.calmerel.interventi.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class TimeSheetViewModel @Inject constructor(
     private val rep: AppRepository
 ) : ViewModel() {

@@ -255,8 +255,8 @@ data class UiDataModel(
         // The report timestamp is the moment of building, not the scheduled date. The scheduled
         // date goes into pidatman.
         val input = Input(
-            serRapp = seriale(),
-            data = LocalDateTime.now()
+            serialeChiamata = seriale(),
+            dataRapportino = LocalDateTime.now()
         )
         if (chiamata != null) {
             input.codiceImpianto = chiamata.chcodimp

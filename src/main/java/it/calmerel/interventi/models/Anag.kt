@@ -59,19 +59,18 @@ data class Anag (
     }
 
     /**
-     * Copies every field unchanged; the room model names the two underscore fields the way their
-     * JSON keys are spelled.
+     * Copies every field unchanged.
      */
-    override fun toRoomModel(): AnagRoomModel = AnagRoomModel(
+    override fun toRoomModel(): AnagRoomModel = AnagRoomModel(0,
             antipcon = this.antipcon,
             ancodice = this.ancodice,
-            an_email = this.anEmail,
+            anEmail = this.anEmail,
             ancodfis = this.ancodfis,
             anpariva = this.anpariva,
             anindiri = this.anindiri,
             antelefo = this.antelefo,
             annumcel = this.annumcel,
-            an_empec = this.anEmpec,
+            anEmpec = this.anEmpec,
             andescri = this.andescri,
             annumlis = this.annumlis
     )

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import it.calmerel.interventi.infrastructure.ITransformForStorage
 import it.calmerel.interventi.models.room.AnagCommImpRoomModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Primary nested table model of the JSON Object, it contains only the relation objects
@@ -44,7 +45,7 @@ data class AnagCommImp(
     /**
      * Passes the nested objects through as they are, without converting them.
      */
-    override fun toRoomModel(): AnagCommImpRoomModel = AnagCommImpRoomModel(
+    override fun toRoomModel(): AnagCommImpRoomModel = AnagCommImpRoomModel(0,
             cli = this.cli,
             comm = this.comm,
             imp = this.imp
@@ -57,7 +58,7 @@ data class AnagCommImp(
             return AnagCommImp(
                     cli = if (parcel.readInt() == 0) null else AnagTable.CREATOR.createFromParcel(parcel),
                     comm = if (parcel.readInt() == 0) null else CommesseVTTable.CREATOR.createFromParcel(parcel),
-                    imp = if (parcel.readInt() == 0) null else ImpiantoTable.CREATOR.createFromParcel(parcel)
+                    imp = if (parcel.readInt() == 0) null else parcelableCreator<ImpiantoTable>().createFromParcel(parcel)
             )
         }
 

@@ -96,7 +96,7 @@ data class CompoImpiaOut(
      * Copies every field one-to-one into the storage model, including the err* fields, so they
      * persist too.
      */
-    override fun toRoomModel(): CompoImpiaOutRoomModel = CompoImpiaOutRoomModel(
+    override fun toRoomModel(): CompoImpiaOutRoomModel = CompoImpiaOutRoomModel(0,
         cocodimp = cocodimp,
         cocodazi = cocodazi,
         cprownum = cprownum,

@@ -25,7 +25,7 @@ data class DatiAzienda(
 ) : Parcelable, ITransformForStorage<DatiAziendaRoomModel> {
 
     override fun toRoomModel(): DatiAziendaRoomModel {
-        return DatiAziendaRoomModel(
+        return DatiAziendaRoomModel(0,
             azienda = azienda,
             tecnico = tecnico,
             ragsoc = ragsoc,

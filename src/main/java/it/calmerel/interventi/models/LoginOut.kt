@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import it.calmerel.interventi.infrastructure.ITransformForStorage
 import it.calmerel.interventi.models.room.LoginOutRoomModel
+import kotlinx.parcelize.parcelableCreator
 
 data class LoginOut(
     @SerializedName("tok")
@@ -105,7 +106,7 @@ data class LoginOut(
             val ec = parcel.readInt()
             var conf : Conf? = null
             if(ec != 0) {
-                conf = Conf.CREATOR.createFromParcel(parcel)
+                conf = parcelableCreator<Conf>().createFromParcel(parcel)
             }
 
             // The read order must mirror writeToParcel exactly: flag, then a count, then each

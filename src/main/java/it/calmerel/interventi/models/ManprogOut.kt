@@ -45,7 +45,7 @@ data class ManprogOut(
     @SerializedName("costo_notturno") var costoNotturno: Double? = null,
     @SerializedName("costo_straordinario") var costoStraordinario: Double? = null,
     @SerializedName("costo_festivo") var costoFestivo: Double? = null,
-    @SerializedName("altri") var altri: Map<String, String?>? = null,
+    @SerializedName("altri") var altri: Map<String, String>? = null,
 
     @SerializedName("imazirif") var imazirif: String? = null,
     @SerializedName("imzonman") var imzonman: String? = null,
@@ -62,7 +62,7 @@ data class ManprogOut(
     // must also be added here, or they are silently left out of storage.
     override fun toRoomModel(): ManprogOutRoomModel {
         return ManprogOutRoomModel(
-            id = 0,
+            roomTableId = 0,
             ctcodint = this.ctcodint,
             ctdatpro = this.ctdatpro,
             ctdesint = this.ctdesint,
@@ -305,7 +305,7 @@ data class ManprogOut(
                 val riferimentoImpianto = parcel.readString()
 
                 // The map is built with nullable keys to match readString, and the unchecked cast
-                // lets it be passed as Map<String, String?> without copying it.
+                // lets it be passed as Map<String, String> without copying it.
                 @Suppress("UNCHECKED_CAST")
                 return ManprogOut(
                     ctcodint,
@@ -345,7 +345,7 @@ data class ManprogOut(
                     costoNotturno,
                     costoStraordinario,
                     costoFestivo,
-                    back as Map<String, String?>?,
+                    back as Map<String, String>?,
                     imazirif,
                     imzonman,
                     imrefref,

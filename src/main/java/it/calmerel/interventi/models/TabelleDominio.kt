@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import it.calmerel.interventi.infrastructure.ITransformForStorage
 import it.calmerel.interventi.models.room.TabelleDominioRoomModel
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -98,7 +99,7 @@ data class TabelleDominio(
             else parcel.readInt().let { size ->
                 ArrayList<Pagam>(size).also { list ->
                     repeat(size){
-                        list.add(Pagam.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Pagam>().createFromParcel(parcel))
                     }
                 }
             },

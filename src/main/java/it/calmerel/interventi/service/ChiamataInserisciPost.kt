@@ -7,4 +7,4 @@ import retrofit2.Response
  * Forwards codimp and codiceCommessa unchanged; callers must check isSuccessful before reading
  * ChiamateOut.
  */
-suspend fun AppRepository.apiPoloChiamataInserisciPost(codimp:String,codiceCommessa:String): Response<ChiamateOut> =apiProvider.apiPoloChiamataInserisciPost(codimp,codiceCommessa)
+suspend fun AppRepository.apiPoloChiamataInserisciPost(codimp:String,codiceCommessa:String?): Response<ChiamateOut> =apiProvider.apiPoloChiamataInserisciPost(codimp,codiceCommessa)

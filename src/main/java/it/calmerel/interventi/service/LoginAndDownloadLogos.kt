@@ -43,7 +43,7 @@ internal suspend fun AppRepository.loginAndDownloadLogos(req: LoginModel): Respo
             return@forEach
 
         // Only absolute http or https URLs are fetched; relative or other schemes are skipped.
-        if (!rif.pilogurl.startsWith("http"))
+        if (!rif.pilogurl!!.startsWith("http"))
             return@forEach
 
         try {
@@ -61,7 +61,7 @@ internal suspend fun AppRepository.loginAndDownloadLogos(req: LoginModel): Respo
             Timber.d("Download ${rif.pilogurl}")
             // Downloads are sequential and blocking; each can take up to 5s connect plus 20s read.
             val localRes = localClient.newCall(
-                Request.Builder().url(rif.pilogurl.trim()).build()
+                Request.Builder().url(rif.pilogurl!!.trim()).build()
             ).execute()
             val body = localRes.body
             // Any non-2xx code or missing body keeps the existing logo file.

@@ -10,8 +10,8 @@ class ManutenzioniByImpiantoFlow(
 
     override suspend fun collect(collector: FlowCollector<List<UiDataModel>>) {
         // Each collection of this flow collects the source anew, and items are adapted to lists by
-        // ManutenzioniByImpiantoCollector.
-        source.collect(ManutenzioniByImpiantoCollector(collector))
+        // ManutenzioniMapCollector.
+        source.collect(ManutenzioniMapCollector(collector))
     }
 
 }

@@ -17,7 +17,7 @@ class ManutenzioniMapCollector<T>(
         items.forEach { item ->
             outputItems.add(
                 UiDataModel(
-                    mchiamata = item.toApiModel()
+                    manutenzione = item.toApiModel()
                 )
             )
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyNotification : FirebaseMessagingService() {
+class MyNotification : Hilt_MyNotification() {
 
     @Inject lateinit var rep: AppRepository
 

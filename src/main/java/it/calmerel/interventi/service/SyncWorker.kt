@@ -1,6 +1,7 @@
 package it.calmerel.interventi.service
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
@@ -10,6 +11,7 @@ import it.calmerel.interventi.data.Status
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltWorker
 class SyncWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters

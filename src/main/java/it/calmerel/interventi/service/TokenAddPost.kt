@@ -5,4 +5,4 @@ import retrofit2.Response
 /**
  * The Unit body means callers can only inspect the status code, not returned data.
  */
-suspend fun AppRepository.apiPoloTokenAddPost(tokenDevice:String,token:String): Response<Unit> =apiProvider.apiPoloTokenAddPost(tokenDevice,token)
+suspend fun AppRepository.apiPoloTokenAddPost(tokenDevice:String,token:String?): Response<Unit> =apiProvider.apiPoloTokenAddPost(tokenDevice,token)

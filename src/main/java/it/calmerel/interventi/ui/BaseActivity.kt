@@ -153,16 +153,16 @@ open class BaseActivity : Hilt_BaseActivity() {
             messaggio(defaultErrorMessage, long = true)
         }
         // Errore generico
-        else if (response?.message != null && !response.message.isEmpty()) {
+        else if (response?.message != null && !response.message!!.isEmpty()) {
             // Comma-separated server text is shown one part per line, followed by the detail from
             // newLineErrorDett.
-            val errorMsg = response.message.split(",")
+            val errorMsg = response.message!!.split(",")
             messaggio((errorMsg.joinToString("\n") + response.newLineErrorDett()), long = true)
         }
-        else if (response?.errors != null && !response.errors.isEmpty()) {
+        else if (response?.errors != null && !response.errors!!.isEmpty()) {
             // Each field's error list becomes lines, and all fields are then joined, so every
             // message gets its own line.
-            val errorsArray = response.errors.values.map { it.joinToString("\n") }
+            val errorsArray = response.errors!!.values.map { it.joinToString("\n") }
             messaggio(errorsArray.joinToString("\n"), long = true)
         } else {
             messaggio(getString(R.string.generic_error_message), long = true)

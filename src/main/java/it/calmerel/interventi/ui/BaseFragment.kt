@@ -73,6 +73,8 @@ abstract class BaseFragment : Fragment() {
      */
     open fun getMyActivity(): BaseActivity? = if (activity == null) null else activity as BaseActivity
 
+    val myActivity: BaseActivity? @JvmName("myActivity") get() = getMyActivity()
+
     // endregion
 
     // region. Helper

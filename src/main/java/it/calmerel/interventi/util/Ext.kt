@@ -149,10 +149,10 @@ fun Context.openUrlInApp(url: String, forceFullScreen: Boolean = false) {
 
 fun Activity.messaggio(
     msg: String, hide: OnHideAlertListener? = null, show: OnShowAlertListener? = null,
-    progress: Boolean = false, duration: Long = 3000, errore: Boolean = true
+    progress: Boolean = false, duration: Long = 3000, errore: Boolean = true, long: Boolean = false
 ) {
     Alerter.create(this)
-        .setDuration(duration)
+        .setDuration(if (long) duration * 2 else duration)
         .setBackgroundColorRes(if (errore) R.color.error else R.color.correct)
         .setProgressColorRes(R.color.correct)
         .setTitleAppearance(R.style.AlertTextAppearance)
@@ -314,7 +314,7 @@ fun <T> Fragment.setObserverNavigationResult(key: String, onResult: ((T) -> Unit
         if (event == Lifecycle.Event.ON_RESUME) {
             if (currentBackStackEntry != null) {
                 if (currentBackStackEntry.savedStateHandle.contains(key)) {
-                    currentBackStackEntry.savedStateHandle[key]?.let<T, Unit>(onResult)
+                    currentBackStackEntry.savedStateHandle.get<T>(key)?.let<T, Unit>(onResult)
                     currentBackStackEntry.savedStateHandle.remove<T>(key)
                 }
             }
@@ -407,7 +407,7 @@ suspend fun <T> catchApi(
     } catch (ex: Exception) {
 
         val err = ex.toErrorState()
-        return Resource.error(data = null, errorState = err)
+        return Resource.error(data = null, error = err)
     }
 }
 
@@ -459,7 +459,7 @@ fun <T> Response<T>.handleErrorOrReturn(): Resource<T> {
             if (!body?.err_detail.isNullOrBlank() && body != null) {
                 body.message += "\n" + body.err_detail
             }
-            Resource.error(data = null, errorState = body)
+            Resource.error(data = null, error = body)
         } else {
             Resource.success(data = bodyRaw)
         }
@@ -475,11 +475,13 @@ fun <T> Response<T>.handleErrorOrReturn(): Resource<T> {
                 null
             }
         }
+        // Without a readable payload the HTTP reason and code still tell what failed.
+        if (err == null) err = ErrorState(message = this.message())
         // The HTTP code fills status only when the server payload did not supply one.
         if(err != null && err.status == null) err.status = this.code()
         return Resource.error(
             data = null,
-            errorState = err
+            error = err
         )
     }
 }

@@ -1,13 +1,16 @@
 package it.calmerel.interventi.models.room
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import it.calmerel.interventi.models.ChiamateOut
 import java.time.LocalDateTime
 
 /**
  * Local (Room) model of a call, converted to @see ChiamateOut by [toApiModel]
  */
+@Entity(tableName = "ChiamateOut")
 data class ChiamateOutRoomModel(
-    var roomTableId: Int, // Note that this is room id, not call id
+    @PrimaryKey(autoGenerate = true) var roomTableId: Int, // Note that this is room id, not call id
     /** A4CHCALL->Azienda */
     var chcodazi : String? = null,
     /** A4CHCALL->Id Chiamata */

@@ -8,10 +8,9 @@ import it.calmerel.interventi.models.Chiusure
 /**
  * tipologieMan is a List<String>, which Room stores only through a registered type converter.
  */
-@Entity(tableName = "chiusure")
+@Entity(tableName = "Chiusure")
 data class ChiusureRoomModel (
         @PrimaryKey(autoGenerate = true)
-        @ColumnInfo(name = "id")
         var roomTableId: Int,
         @ColumnInfo(name = "tipologieMan")
         var tipologieMan: List<String>? = null,

@@ -85,7 +85,7 @@ data class ConfigurazioneOutRoomModel(
     var errDetail: String? = null,
     var errStatusCode: String? = null,
 
-    var aziendeColl:List<AziendaRif?>? = null
+    var aziendeColl:List<AziendaRif>? = null
 ) {
     // Rebuilds the API model from the cached row; roomTableId is left out, so it never leaves the
     // local table. Every field, nulls included, passes straight through with no defaults applied.

@@ -1,5 +1,7 @@
 package it.calmerel.interventi.models.room
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import it.calmerel.interventi.models.CompoImpia
 import it.calmerel.interventi.models.Input
 import it.calmerel.interventi.models.Saldiart
@@ -10,8 +12,9 @@ import java.time.LocalDateTime
  * nullable with a null default, so a partly filled report can be stored and rebuilt without all
  * data present.
  */
+@Entity(tableName = "Input")
 data class InputRoomModel(
-    var roomTableId: Int,
+    @PrimaryKey(autoGenerate = true) var roomTableId: Int,
     var serialeRapportino: String? = null,
     var tipoRapportino: String? = null,
     var aziendaImpianto: String? = null,

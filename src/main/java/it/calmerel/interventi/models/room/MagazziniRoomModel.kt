@@ -7,7 +7,7 @@ import it.calmerel.interventi.models.Magazzini
 /**
  * Room row for magazzini; roomTableId is local only and 0 on insert.
  */
-@Entity(tableName = "magazzini")
+@Entity(tableName = "Magazzini")
 data class MagazziniRoomModel(
         @PrimaryKey(autoGenerate = true)
         var roomTableId: Int,

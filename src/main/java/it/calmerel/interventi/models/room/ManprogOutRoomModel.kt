@@ -1,5 +1,7 @@
 package it.calmerel.interventi.models.room
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import it.calmerel.interventi.models.ManprogOut
 import java.time.LocalDateTime
 
@@ -11,9 +13,10 @@ import java.time.LocalDateTime
  * a row and building it back needs a fresh id. Because all fields are var, a row used as a map key
  * or set member must not be changed while stored, or its hash no longer matches.
  */
+@Entity(tableName = "ManprogOut")
 data class ManprogOutRoomModel(
     // id
-    var roomTableId: Int,
+    @PrimaryKey(autoGenerate = true) var roomTableId: Int,
     var ctcodint: String? = null,
     var ctdatpro: LocalDateTime? = null,
     var ctdesint: String? = null,

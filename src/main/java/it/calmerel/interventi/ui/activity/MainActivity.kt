@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         // On the home screen ask for confirmation before closing the app
         if (navController.currentDestination?.id == R.id.homeFragment) {
-            showMessage(getString(R.string.ATTENZIONE), getString(R.string.conferma_chiudi_app), getString(R.string.Si), this::closeAndExit, getString(R.string.No), cancelable = true)
+            showMessage(getString(R.string.ATTENZIONE), getString(R.string.conferma_chiudi_app), getString(R.string.Si), this::closeAndExit, getString(R.string.No), enableClose = true)
 
         } else {
             super.onBackPressed()

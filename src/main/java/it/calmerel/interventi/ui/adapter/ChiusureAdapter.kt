@@ -54,7 +54,7 @@ class ChiusureAdapter(private val editAction: (item: Chiusure, position: Int) ->
 
         fun bind(item: Chiusure) {
             currentItem = item
-            binding.codChiusura.text = item.descrizione()
+            binding.codChiusura.setText(item.descrizione())
         }
     }
 

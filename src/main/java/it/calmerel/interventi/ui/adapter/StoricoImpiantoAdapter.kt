@@ -59,7 +59,7 @@ class StoricoImpiantoAdapter(
             currentItem = item
 
             binding.label1.text = currentItem?.articolo.orEmpty().trim()
-            binding.label2.text = decodeTipoMovimento(item).trim()
+            binding.label2.text = item.decodeTipoMovimento().trim()
             binding.data.text = item.dataUi()
             // The note view in the shared item_storico layout has no data for this row type and is
             // always hidden.

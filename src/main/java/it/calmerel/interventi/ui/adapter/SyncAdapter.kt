@@ -80,7 +80,7 @@ class SyncAdapter(
 
             // Status text and server error are set for both row kinds, so recycled rows never keep
             // stale values.
-            binding.statoLabel.text = description(currentItem?.cosa)
+            binding.statoLabel.text = currentItem?.cosa?.description()
             binding.errore.text = currentItem?.server_error
 
         }

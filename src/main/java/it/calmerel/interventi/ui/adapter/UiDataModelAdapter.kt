@@ -32,9 +32,9 @@ class UiDataModelAdapter(
         }
     }
 ) {
-    val visualizzaStoricoImpianto = orFalse(App.instance.appConfig.storicoImpianto)
-    val visualizzaStoricoInterventi = orFalse(App.instance.appConfig.storicoInterventi)
-    val visualizzaAnagrafica = orFalse(App.instance.appConfig.anagrafica)
+    val visualizzaStoricoImpianto = App.instance.appConfig.storicoImpianto.orFalse()
+    val visualizzaStoricoInterventi = App.instance.appConfig.storicoInterventi.orFalse()
+    val visualizzaAnagrafica = App.instance.appConfig.anagrafica.orFalse()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemChiamataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -133,11 +133,11 @@ class UiDataModelAdapter(
                 buttonRilascia.visibility = View.GONE
 
                 buttonCall.visibility =
-                    if (item.telefono().isNotBlank() && orFalse(appConfig.abilitaTelefona)) View.VISIBLE
+                    if (item.telefono().isNotBlank() && appConfig.abilitaTelefona.orFalse()) View.VISIBLE
                     else View.INVISIBLE
 
                 buttonMap.visibility =
-                    if (item.indirizzo().isNotBlank() && orFalse(appConfig.abilitaNaviga)) View.VISIBLE
+                    if (item.indirizzo().isNotBlank() && appConfig.abilitaNaviga.orFalse()) View.VISIBLE
                     else View.INVISIBLE
 
                 storicoAnagraficaLayout.visibility =
@@ -184,8 +184,8 @@ class UiDataModelAdapter(
                 when (item.stato()) {
                     ItemStatus.DA_ACCETTARE -> {
                         val typeCheck = currentItem?.modelType
-                        val accettaOn = orFalse(if (typeCheck == DataType.CHIAMATE) appConfig.chiamateAccetta else appConfig.manutenzioniAccetta)
-                        val rifiutokOn = orFalse(if (typeCheck == DataType.CHIAMATE) appConfig.chiamateRifiuta else appConfig.manutenzioniRifiuta)
+                        val accettaOn = (if (typeCheck == DataType.CHIAMATE) appConfig.chiamateAccetta else appConfig.manutenzioniAccetta).orFalse()
+                        val rifiutokOn = (if (typeCheck == DataType.CHIAMATE) appConfig.chiamateRifiuta else appConfig.manutenzioniRifiuta).orFalse()
 
                         if (accettaOn) {
                             statoLabel.setTextColor(itemView.context.getColor(R.color.black))

@@ -22,7 +22,7 @@ import it.calmerel.interventi.util.toFormattedDoubleByProductConfig
 import it.calmerel.interventi.util.trim
 
 @AndroidEntryPoint
-class ArticoloFragment : BaseFragment() {
+class ArticoloFragment : Hilt_ArticoloFragment() {
     private var _binding: ArticoloBinding? = null
 
     private val binding get() = _binding!!
@@ -99,8 +99,8 @@ class ArticoloFragment : BaseFragment() {
                 return@setOnClickListener
             }
             if (!item.isNuovo) {
-                val list = modelData.edit.input.compoDel
-                    ?: mutableListOf<CompoImpia>().also { modelData.edit.input.compoDel = it }
+                val list = (modelData.edit.input.compoDel?.toMutableList()
+                    ?: mutableListOf<CompoImpia>()).also { modelData.edit.input.compoDel = it }
                 // Removing by cprownum before adding keeps at most one edited entry per existing
                 // row, so saving twice replaces instead of duplicating.
                 list.removeIf { it.cprownum == item.esistente?.cprownum }
@@ -111,8 +111,8 @@ class ArticoloFragment : BaseFragment() {
                     )
                 )
             } else {
-                val list = modelData.edit.input.compoAdd
-                    ?: mutableListOf<Saldiart>().also { modelData.edit.input.compoAdd = it }
+                val list = (modelData.edit.input.compoAdd?.toMutableList()
+                    ?: mutableListOf<Saldiart>()).also { modelData.edit.input.compoAdd = it }
                 // Same replace-not-append rule for new articles, keyed on the three codes used for
                 // prefill.
                 list.removeIf {
@@ -128,7 +128,7 @@ class ArticoloFragment : BaseFragment() {
                 )
                 // The material total is recomputed only after new articles change; edits to
                 // existing components leave it unchanged.
-                modelData.edit.input.materiale = calcolaPrezzoArticoliInseriti(modelData.edit.input)
+                modelData.edit.input.materiale = modelData.edit.input.calcolaPrezzoArticoliInseriti()
             }
             modelData.saveChiamataEdit()
             // Returns to the article list, keeping it on the stack, so the list shows the saved

@@ -48,7 +48,7 @@ import it.calmerel.interventi.util.orFalse
 import java.time.LocalDateTime
 
 @AndroidEntryPoint
-class BuonoFragment : BaseFragment() {
+class BuonoFragment : Hilt_BuonoFragment() {
 
     private var _binding: BuonoBinding? = null
 
@@ -114,7 +114,7 @@ class BuonoFragment : BaseFragment() {
                     myActivity?.loading?.dismiss()
                     it.data?.let { model ->
                         modelData.edit = EditItem(
-                            UiDataModel(data = model),
+                            UiDataModel(chiamata = model),
                             modelData.edit.input,
                             modelData.edit.svg
                         )
@@ -200,7 +200,7 @@ class BuonoFragment : BaseFragment() {
                 getString(R.string.Si),
                 { shareImpl() },
                 getString(R.string.No),
-                isCancelable = true
+                enableClose = true
             )
         } else {
             shareImpl()
@@ -268,7 +268,7 @@ class BuonoFragment : BaseFragment() {
                 getString(R.string.Si),
                 { chiudiMessage() },
                 getString(R.string.No),
-                isCancelable = true
+                enableClose = true
             )
         } else {
             chiudiMessage()
@@ -328,7 +328,7 @@ class BuonoFragment : BaseFragment() {
                 }
             },
             getString(R.string.No),
-            isCancelable = true
+            enableClose = true
         )
     }
 

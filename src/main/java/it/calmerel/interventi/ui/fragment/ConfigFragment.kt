@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfigFragment : BaseFragment() {
+class ConfigFragment : Hilt_ConfigFragment() {
 
 	private var _binding: ConfigBinding? = null
 	/**

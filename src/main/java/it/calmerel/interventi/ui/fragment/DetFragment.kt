@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -52,7 +52,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @AndroidEntryPoint
-class DetFragment : BaseFragment() {
+class DetFragment : Hilt_DetFragment() {
 
     /**
      * Nulled in onDestroyView. Accessing binding after that throws.
@@ -137,9 +137,9 @@ class DetFragment : BaseFragment() {
         statoImpianto.setOnClickListener {
             val modelTable: MutableList<DomainRoom> = modelData.lista_statoimpianto
             val items = modelTable.map {
-                BottomSheetSelectItem(it.chiave, valore = it.valore)
+                BottomSheetSelectItem(it.chiave, title = it.valore)
             }
-            bottomSelectShow(getString(R.string.stato_impianto), null, false, false, true, items = items) { _, item ->
+            bottomSelectShow(getString(R.string.stato_impianto), null, false, false, true, itemsList = items) { _, item ->
                 modelData.edit.input.statoFinale = item.id
                 updateUi()
             }
@@ -150,9 +150,9 @@ class DetFragment : BaseFragment() {
         esitoIntervento.setOnClickListener {
             val modelTable: MutableList<DomainRoom> = modelData.lista_esito
             val items = modelTable.map {
-                BottomSheetSelectItem(it.chiave, valore = it.valore)
+                BottomSheetSelectItem(it.chiave, title = it.valore)
             }
-            bottomSelectShow(getString(R.string.Esito), null, false, false, true, items = items) { _, item ->
+            bottomSelectShow(getString(R.string.Esito), null, false, false, true, itemsList = items) { _, item ->
                 modelData.edit.input.esitoIntervento = item.id
                 updateUi()
             }
@@ -160,9 +160,9 @@ class DetFragment : BaseFragment() {
         pagamento.setOnClickListener {
             val modelTable: MutableList<DomainRoom> = modelData.lista_cau_pag
             val items = modelTable.map {
-                BottomSheetSelectItem(it.chiave, valore = it.valore)
+                BottomSheetSelectItem(it.chiave, title = it.valore)
             }
-            bottomSelectShow("Pagamento", null, false, false, true, items = items) { _, item ->
+            bottomSelectShow("Pagamento", null, false, false, true, itemsList = items) { _, item ->
                 modelData.edit.input.pagamento = item.id
                 updateUi()
             }
@@ -170,9 +170,9 @@ class DetFragment : BaseFragment() {
         causale.setOnClickListener {
             val modelTable: MutableList<DomainRoom> = modelData.lista_cau_rapp
             val items = modelTable.map {
-                BottomSheetSelectItem(it.chiave, valore = it.valore)
+                BottomSheetSelectItem(it.chiave, title = it.valore)
             }
-            bottomSelectShow("Causale", null, false, false, true, items = items) { _, item ->
+            bottomSelectShow("Causale", null, false, false, true, itemsList = items) { _, item ->
                 modelData.edit.input.causale = item.id
                 updateUi()
             }
@@ -606,11 +606,11 @@ class DetFragment : BaseFragment() {
             modelData.edit.data.modelType != DataType.MANUTENZIONI || it.tipologieMan.isNullOrEmpty() ||
                 it.tipologieMan?.contains(modelData.edit.data.manutenzione?.ctcodint) == true
         }
-        .map { BottomSheetSelectItem(it.cccodice, valore = "${it.cccodice?.trim() ?: ""} ${it.ccdescr?.trim() ?: ""}") }.filterNot { chiusuteSelected.contains(it.id) && oldPosition?.let { o -> chiusuteSelected[o] } != it.id }.toMutableList()
+        .map { BottomSheetSelectItem(it.cccodice, title = "${it.cccodice?.trim() ?: ""} ${it.ccdescr?.trim() ?: ""}") }.filterNot { chiusuteSelected.contains(it.id) && oldPosition?.let { o -> chiusuteSelected[o] } != it.id }.toMutableList()
         // The remove entry has a null id and is put first. Only an edit (non-null oldPosition)
         // gets it, because adding a new slot has nothing to remove.
-        if (oldPosition != null) l.add(0, BottomSheetSelectItem(null, icon = R.drawable.ic_baseline_close_24, valore = getString(R.string.Rimuovi_codice_chiusura)))
-        bottomSelectShow(getString(R.string.codice_chiusura), null, true, true, true, items = l) { _, item ->
+        if (oldPosition != null) l.add(0, BottomSheetSelectItem(null, iconRes = R.drawable.ic_baseline_close_24, title = getString(R.string.Rimuovi_codice_chiusura)))
+        bottomSelectShow(getString(R.string.codice_chiusura), null, true, true, true, itemsList = l) { _, item ->
             val tempList = modelData.edit.input.chiusure(modelData.codiciChiusure).toMutableList()
             val itemObj = modelData.codiciChiusure.firstOrNull { it.cccodice == item.id }
             when  {

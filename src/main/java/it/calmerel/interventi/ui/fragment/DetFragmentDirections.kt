@@ -12,10 +12,10 @@ class DetFragmentDirections private constructor() {
     private data class ActionDetToBuono(
         val seriale: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_det_to_buono
+        override val actionId: Int = R.id.action_det_to_buono
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "seriale" must match the argument name the destination reads back.
             result.putString("seriale", this.seriale)

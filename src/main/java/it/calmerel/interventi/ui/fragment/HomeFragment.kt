@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+class HomeFragment : Hilt_HomeFragment() {
     val modelApp: AppViewModel by viewModels()
     val model: ChiamateViewModel by viewModels()
     private var _binding: HomeBinding? = null
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment() {
         }
         // A non-null value from readTimbraturaOut marks an open timesheet entry, which shows the
         // timeSheetWithData indicator.
-        readTimbraturaOut(App.instance).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+        App.instance.readTimbraturaOut().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
             binding.timeSheetWithData.visibility = if (it != null) {
                 View.VISIBLE
             } else {
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment() {
             lifecycleScope.launch {
                 // Only the first emission is read. A null context or an empty flow goes to the job
                 // list; otherwise the open entry opens its detail screen.
-                val out = context?.let { readTimbraturaOut(it).firstOrNull() }
+                val out = context?.readTimbraturaOut()?.firstOrNull()
                 if (out == null) {
                     findNavController().navigate(HomeFragmentDirections.actionTimeSheetListaCommesse())
                 } else {
@@ -205,11 +205,11 @@ class HomeFragment : BaseFragment() {
         // missing ones are requested, and the user must tap scan again after granting them.
         val missingpermission = missingPermissions()
         if (missingpermission.isEmpty()) {
-            val bootstrap  =CameraBottomSheet(chiuso = {barcode ->
+            val bootstrap  =CameraBottomSheet(action = {barcode ->
                 findNavController().navigate(
                         HomeFragmentDirections.actionHomeToLista(
                                 getString(R.string.Impianto) + " " +  barcode,
-                                NavFilter(impianti = barcode)
+                                NavFilter(impianto = barcode)
                         )
                 )
             })
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment() {
                     }
                 },
                 getString(R.string.No),
-                isCancelable = true
+                enableClose = true
             )
         }
     }

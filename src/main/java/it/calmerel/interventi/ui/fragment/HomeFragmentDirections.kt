@@ -14,10 +14,10 @@ class HomeFragmentDirections private constructor() {
         val dynamicTitle: String,
         val navFilter: NavFilter
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_lista
+        override val actionId: Int = R.id.action_home_to_lista
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("dynamicTitle", this.dynamicTitle)
             // Parcelable is checked before Serializable, so a type implementing both is stored as
@@ -39,13 +39,13 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeToTimeSheetDet(
         val item: TimbraturaItem
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_timeSheetDet
+        override val actionId: Int = R.id.action_home_to_timeSheetDet
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // TimbraturaItem follows the same order: parcelable first, then serializable,
-            // otherwise getArguments throws.
+            // otherwise reading arguments throws.
             if (Parcelable::class.java.isAssignableFrom(TimbraturaItem::class.java)) {
                 result.putParcelable("item", this.item as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(TimbraturaItem::class.java)) {
@@ -60,7 +60,7 @@ class HomeFragmentDirections private constructor() {
 
     companion object {
         /**
-         * The title and filter are packed into the bundle only when getArguments is called, not at
+         * The title and filter are packed into the bundle only when arguments is read, not at
          * construction.
          */
         fun actionHomeToLista(dynamicTitle: String, navFilter: NavFilter): NavDirections =

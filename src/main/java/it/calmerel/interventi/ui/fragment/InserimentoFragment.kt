@@ -16,7 +16,7 @@ import it.calmerel.interventi.ui.adapter.OutputRicercaAdapter
 import it.calmerel.interventi.util.emptyToNull
 
 @AndroidEntryPoint
-class InserimentoFragment : BaseFragment() {
+class InserimentoFragment : Hilt_InserimentoFragment() {
     private var _binding: InserimentoBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
@@ -26,18 +26,18 @@ class InserimentoFragment : BaseFragment() {
     val model: ChiamateViewModel by viewModels()
     val adapter = OutputRicercaAdapter { item, _ ->
         myActivity?.showMessage(
-            pTitolo = "Conferma",
-            pMessaggio = "Confermi che vuoi inserire una nuova chiamata?",
-            pTestoBottoneOK = "OK",
-            azioneOK = {
+            title = "Conferma",
+            description = "Confermi che vuoi inserire una nuova chiamata?",
+            titleButton1 = "OK",
+            button1ClickListener = {
                 val codiceImpianto = item.codiceImpianto
                 if (codiceImpianto != null)
                     model.apiPoloChiamataInserisciPost(codiceImpianto, item.codiceCommessa)
                 else
                     myActivity?.toast("Dati senza codice impianto")
             },
-            testoBottoneKO = "Annulla",
-            azioneKO = {},
+            titleButton2 = "Annulla",
+            button2ClickListener = {},
         )
     }
 
@@ -83,6 +83,7 @@ class InserimentoFragment : BaseFragment() {
                 Status.LOADING -> {
                     myActivity?.loading?.show()
                 }
+                null -> {}
             }
         }
         model.apiPoloChiamataInserisciPost.observe(this) {
@@ -108,6 +109,7 @@ class InserimentoFragment : BaseFragment() {
                 Status.LOADING -> {
                     myActivity?.loading?.show()
                 }
+                null -> {}
             }
         }
     }
@@ -143,19 +145,19 @@ class InserimentoFragment : BaseFragment() {
                 if (tipo1.isChecked) {
                     model.apiPoloRicercaCommessaImpiantoGet(
                         tipo = 1,
-                        cliente = searchCliente.text.toString().emptyToNull(),
-                        commessa = searchCommessa.text.toString().emptyToNull()
+                        cli = searchCliente.text.toString().emptyToNull(),
+                        comm = searchCommessa.text.toString().emptyToNull()
                     )
                 } else if (tipo2.isChecked) {
                     model.apiPoloRicercaCommessaImpiantoGet(
                         tipo = 2,
-                        cliente = searchCliente.text.toString().emptyToNull(),
+                        cli = searchCliente.text.toString().emptyToNull(),
                     )
                 } else if (tipo3.isChecked) {
                     model.apiPoloRicercaCommessaImpiantoGet(
                         tipo = 3,
-                        codiceImpianto = searchCodiceImpianto.text.toString().emptyToNull(),
-                        indirizzo = searchIndirizzo.text.toString().emptyToNull(),
+                        codimp = searchCodiceImpianto.text.toString().emptyToNull(),
+                        indirizzoImp = searchIndirizzo.text.toString().emptyToNull(),
                     )
                 }
             }

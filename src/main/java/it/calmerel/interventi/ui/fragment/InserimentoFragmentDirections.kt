@@ -12,13 +12,13 @@ class InserimentoFragmentDirections private constructor() {
         val seriale: String,
         val goStampa: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_lista_to_det
+        override val actionId: Int = R.id.action_lista_to_det
 
         /**
          * Keys "seriale" and "goStampa" must match the argument names the destination reads;
          * goStampa is always written, so the receiver sees false when the caller omitted it.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("seriale", this.seriale)
             result.putBoolean("goStampa", this.goStampa)

@@ -30,7 +30,7 @@ import it.calmerel.interventi.util.toJson
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ListaCercaArticoliFragment : BaseFragment() {
+class ListaCercaArticoliFragment : Hilt_ListaCercaArticoliFragment() {
 
     val model by viewModels<ChiamateViewModel>()
     val modelArt by viewModels<ArticoliDataViewModel>()
@@ -127,12 +127,11 @@ class ListaCercaArticoliFragment : BaseFragment() {
             maga.setText(modelData.maga?.mgdesmag?.trim() ?: "")
             maga.setOnClickListener {
                 val items = modelData.lista_maga.map {
-                    BottomSheetSelectItem(it.mgcodmag, descrizione = it.mgdesmag?.trim() ?: "")
+                    BottomSheetSelectItem(it.mgcodmag, title = it.mgdesmag?.trim() ?: "")
                 }
                 bottomSelectShow(
-                    recyclerShow = true,
                     title = getString(R.string.Magazzino),
-                    items = items
+                    itemsList = items
                 ) { index, item ->
                     val magazzino = modelData.lista_maga[index]
                     // The chosen warehouse is saved in the DataStore as JSON, so it can be
@@ -163,19 +162,19 @@ class ListaCercaArticoliFragment : BaseFragment() {
         val search = binding.searchInput.text.toString().trim()
 
         modelArt.apiPoloSaldiArticoloGet(
-            ragsoc = modelData.edit.data.codcli(),
-            magazzino = modelData.maga?.mgcodmag ?: "",
-            codice = if (binding.tipoCodice.isChecked) {
+            codcli = modelData.edit.data.codcli(),
+            maga = modelData.maga?.mgcodmag ?: "",
+            art = if (binding.tipoCodice.isChecked) {
                 search
             } else {
                 null
             },
-            descrizione = if (binding.tipoDescrizione.isChecked) {
+            desart = if (binding.tipoDescrizione.isChecked) {
                 search
             } else {
                 null
             },
-            matricola = if (binding.tipoMatricola.isChecked) {
+            matric = if (binding.tipoMatricola.isChecked) {
                 search
             } else {
                 null
@@ -188,10 +187,10 @@ class ListaCercaArticoliFragment : BaseFragment() {
         // missing ones are requested.
         val missingPermissions = missingPermissions()
         if (missingPermissions.isEmpty()) {
-            val dialog = CameraBottomSheet(callback = {
+            val dialog = CameraBottomSheet(action = {
                 binding.searchInput.setText(it)
                 loadData()
-            }, barcodeType = true)
+            }, free = true)
             dialog.isCancelable = true
             dialog.show(childFragmentManager, "dialog")
         } else {

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import it.calmerel.interventi.App
 import it.calmerel.interventi.R
@@ -55,7 +55,7 @@ class ListaFragment : Hilt_ListaFragment() {
     val args by navArgs<ListaFragmentArgs>()
 
     val adapter by lazy {
-        UiDataModelAdapter(App.getInstance().appConfig) { item, action ->
+        UiDataModelAdapter(App.instance.appConfig) { item, action ->
             when(action) {
                 AppAction.TELEFONO -> {
                     val intent = Intent(Intent.ACTION_DIAL).apply {
@@ -102,7 +102,7 @@ class ListaFragment : Hilt_ListaFragment() {
                     accetta(item)
                 }
 
-                AppAction.RIFUITATA -> {
+                AppAction.RIFUITA -> {
                     rifiuta(item)
                 }
             }
@@ -304,8 +304,8 @@ class ListaFragment : Hilt_ListaFragment() {
                         bottomSelectShow(
                             title = "Su questo impianto sono presenti più manutenzioni",
                             description = "Seleziona quelle che deideri accettare",
-                            cancelable = true,
-                            okListener = {
+                            enableClose = true,
+                            button1Action = {
                                 listItems.forEachIndexed { index, item ->
                                     if (item.selected) {
                                         // listItems was built from resource.data in the same
@@ -318,7 +318,7 @@ class ListaFragment : Hilt_ListaFragment() {
                                     }
                                 }
                             },
-                            items = listItems
+                            itemsList = listItems
                         )
                     }
                 }
@@ -339,7 +339,7 @@ class ListaFragment : Hilt_ListaFragment() {
         // The add menu appears only in the calls list and only when abilitaInserimentoChiamate is
         // positive. A null value counts as 0. onCreateOptionsMenu repeats the same check.
         if (args.navFilter.chiamate == true) {
-            val abilita = App.getInstance().appConfig.abilitaInserimentoChiamate ?: 0
+            val abilita = App.instance.appConfig.abilitaInserimentoChiamate ?: 0
             if (abilita > 0) {
                 setHasOptionsMenu(true)
             }
@@ -367,7 +367,7 @@ class ListaFragment : Hilt_ListaFragment() {
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
-            buttonScan.isVisible = App.getInstance().appConfig.abilitaBarcode.orFalse()
+            buttonScan.isVisible = App.instance.appConfig.abilitaBarcode.orFalse()
             buttonScan.setOnClickListener {
                 openScan()
             }
@@ -411,7 +411,7 @@ class ListaFragment : Hilt_ListaFragment() {
         val missingPermissions = missingPermissions()
         if (missingPermissions.isEmpty()) {
             CameraBottomSheet(
-                afterSuccessfullyScan = { codice ->
+                action = { codice ->
                     findNavController().navigate(
                         ListaFragmentDirections.actionListaToSelf(
                             "${getString(R.string.Impianto)} $codice",
@@ -476,9 +476,9 @@ class ListaFragment : Hilt_ListaFragment() {
      */
     private fun accetta(data: UiDataModel) {
         val accettaConBarcode = if (data.modelType == DataType.CHIAMATE) {
-            App.getInstance().appConfig.chiamateAccettaBarcode.orFalse()
+            App.instance.appConfig.chiamateAccettaBarcode.orFalse()
         } else if (data.modelType == DataType.MANUTENZIONI) {
-            App.getInstance().appConfig.manutenzioniAccettaBarcode.orFalse()
+            App.instance.appConfig.manutenzioniAccettaBarcode.orFalse()
         } else {
             false
         }
@@ -487,7 +487,7 @@ class ListaFragment : Hilt_ListaFragment() {
             if (missingPermissions.isEmpty()) {
                 CameraBottomSheet(
                     data.codiceImpianto(),
-                    afterSuccessfullyScan = {
+                    action = {
                         accettaImpl(data)
                     }
                 ).apply {
@@ -539,16 +539,16 @@ class ListaFragment : Hilt_ListaFragment() {
                 }
             },
             getString(R.string.No),
-            canDismisAutomatically = true
+            enableClose = true
         )
     }
 
     private fun rifiuta(data: UiDataModel) {
 
         val rifiutaConBarcode = if (data.modelType == DataType.CHIAMATE) {
-            App.getInstance().appConfig.chiamateRifiutaBarcode.orFalse()
+            App.instance.appConfig.chiamateRifiutaBarcode.orFalse()
         } else if (data.modelType == DataType.MANUTENZIONI) {
-            App.getInstance().appConfig.manutenzioniRifiutaBarcode.orFalse()
+            App.instance.appConfig.manutenzioniRifiutaBarcode.orFalse()
         } else {
             false
         }
@@ -557,7 +557,7 @@ class ListaFragment : Hilt_ListaFragment() {
             if (missingPermissions.isEmpty()) {
                 CameraBottomSheet(
                     data.codiceImpianto(),
-                    afterSuccessfullyScan = {
+                    action = {
                         rifiutaImpl(data)
                     }
                 ).apply {
@@ -590,7 +590,7 @@ class ListaFragment : Hilt_ListaFragment() {
                 }
             },
             getString(R.string.No),
-            canDismisAutomatically = true
+            enableClose = true
         )
     }
 
@@ -600,9 +600,9 @@ class ListaFragment : Hilt_ListaFragment() {
 
     private fun stampaChiudi(data: UiDataModel) {
         val chiudiBarcode = if (data.modelType == DataType.CHIAMATE) {
-            App.getInstance().appConfig.chiamateChiudiBarcode.orFalse()
+            App.instance.appConfig.chiamateChiudiBarcode.orFalse()
         } else if (data.modelType == DataType.MANUTENZIONI) {
-            App.getInstance().appConfig.manutenzioniChiudiBarcode.orFalse()
+            App.instance.appConfig.manutenzioniChiudiBarcode.orFalse()
         } else {
             false
         }
@@ -614,7 +614,7 @@ class ListaFragment : Hilt_ListaFragment() {
             if (missingPermissions.isEmpty()) {
                 CameraBottomSheet(
                     data.codiceImpianto(),
-                    afterSuccessfullyScan = {
+                    action = {
                         stampaChiudiImpl(data)
                     }
                 ).apply {
@@ -633,7 +633,7 @@ class ListaFragment : Hilt_ListaFragment() {
     private fun stampaChiudiImpl(data: UiDataModel) {
         // The DPI confirmation is asked only for items not yet closed. The detail screen receives
         // whether the item is closed.
-        if (App.getInstance().appConfig.dpiCheckbox.orFalse() && data.stato() != ItemStatus.CHIUSO) {
+        if (App.instance.appConfig.dpiCheckbox.orFalse() && data.stato() != ItemStatus.CHIUSO) {
             showMessage(
                 getString(R.string.Conferma),
                 getString(R.string.message_dpi),
@@ -671,14 +671,14 @@ class ListaFragment : Hilt_ListaFragment() {
                 if (data.modelType == DataType.CHIAMATE) {
                     model.chiamataRilascia(
                         Input(
-                            sertec = data.chiamata?.serRappIc,
-                            seriale = data.seriale()
+                            serialeRapportino = data.chiamata?.serRappIc,
+                            serialeChiamata = data.seriale()
                         )
                     )
                 } else {
                     model.manutenzioneRilascia(
                         Input(
-                            seriale = data.seriale(),
+                            serialeChiamata = data.seriale(),
                             pimpianto = data.manutenzione?.pimpianto,
                             picodint = data.manutenzione?.picodint,
                             pidatman = data.manutenzione?.pidatman,
@@ -694,7 +694,7 @@ class ListaFragment : Hilt_ListaFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 
         if (args.navFilter.chiamate == true) {
-            val abilita = App.getInstance().appConfig.abilitaInserimentoChiamate ?: 0
+            val abilita = App.instance.appConfig.abilitaInserimentoChiamate ?: 0
             if (abilita > 0) {
                 inflater.inflate(R.menu.menu_aggiungi, menu)
             }

@@ -10,7 +10,7 @@ import it.calmerel.interventi.databinding.ListaBinding
 import it.calmerel.interventi.ui.adapter.AltroAdapter
 
 @AndroidEntryPoint
-class ListaGenericaFragment : ListaFragment() {
+class ListaGenericaFragment : Hilt_ListaGenericaFragment() {
     private var _binding: ListaBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

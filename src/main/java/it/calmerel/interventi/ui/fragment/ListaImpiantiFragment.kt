@@ -19,7 +19,7 @@ import it.calmerel.interventi.ui.widget.CameraBottomSheet
 import it.calmerel.interventi.util.orFalse
 
 @AndroidEntryPoint
-class ListaImpiantiFragment : BaseFragment() {
+class ListaImpiantiFragment : Hilt_ListaImpiantiFragment() {
     private var _binding: ListaImpiantiBinding? = null
     private val binding get() = _binding!!
 
@@ -111,7 +111,7 @@ class ListaImpiantiFragment : BaseFragment() {
         val missing = missingPermissions()
         if (missing.isEmpty()) {
             // On a non-blank scanned code, search by plant code only
-            CameraBottomSheet(autoClose = true) { value ->
+            CameraBottomSheet(free = true) { value ->
                 if (value.isNotBlank()) {
                     // The address field is cleared before the scanned code is set, so the search
                     // that follows filters by plant code alone and ignores any address typed

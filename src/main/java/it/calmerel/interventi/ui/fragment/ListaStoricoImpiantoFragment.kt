@@ -16,7 +16,7 @@ import it.calmerel.interventi.databinding.ListaBinding
 import it.calmerel.interventi.ui.adapter.StoricoImpiantoAdapter
 
 @AndroidEntryPoint
-class ListaStoricoImpiantoFragment : BaseFragment() {
+class ListaStoricoImpiantoFragment : Hilt_ListaStoricoImpiantoFragment() {
     private var _binding: ListaBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it elsewhere throws.

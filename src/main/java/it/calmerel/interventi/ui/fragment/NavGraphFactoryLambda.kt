@@ -13,7 +13,7 @@ class NavGraphFactoryLambda(
 	 * Builds a Hilt factory over the graph entry's default factory, so ViewModels are scoped to
 	 * that graph.
 	 */
-	override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory.create(
+	override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory(
 		fragment.requireActivity(),
 		backStackEntryDelegate.value.defaultViewModelProviderFactory
 	)

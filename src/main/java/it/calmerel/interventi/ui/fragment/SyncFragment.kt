@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SyncFragment : BaseFragment() {
+class SyncFragment : Hilt_SyncFragment() {
 
     private var _binding: SyncBinding? = null
     private val binding get() = _binding!!
@@ -52,29 +52,27 @@ class SyncFragment : BaseFragment() {
         if (codaRoom.timbratura != null){
             showMessage(
                 title = "Elimina coda",
-                msg = "Sei sicuro?",
-                button1 = "Si",
-                onButton1 = {
+                description = "Sei sicuro?",
+                titleButton1 = "Si",
+                button1ClickListener = {
                     model.eliminaCoda(codaRoom, false)
                 },
-                button2 = getString(R.string.No),
-                withLiveData = true
+                titleButton2 = getString(R.string.No),
             )
         }
         else{
             showMessage(
                 title = "Elimina coda",
-                msg = "Cosa Vuoi eliminare?",
-                button1 = "Solo questo elemento",
-                onButton1 = {
+                description = "Cosa Vuoi eliminare?",
+                titleButton1 = "Solo questo elemento",
+                button1ClickListener = {
                     model.eliminaCoda(codaRoom, false)
                 },
-                button2 = getString(R.string.No),
-                button3 = "Questo elemento e tutti quelli a lui collegati",
-                onButton3 = {
+                titleButton2 = getString(R.string.No),
+                titleButton1bis = "Questo elemento e tutti quelli a lui collegati",
+                button1bisClickListener = {
                     model.eliminaCoda(codaRoom, true)
                 },
-                withLiveData = true
             )
         }
     }
@@ -108,7 +106,7 @@ class SyncFragment : BaseFragment() {
 
         // The current state is seeded before collecting, so the first emission only syncs if it
         // differs from the state at startup.
-        isNetworkConnected = net.isConnected
+        isNetworkConnected = net.isConnected()
         // Re-sync whenever the connectivity state changes
         lifecycleScope.launchWhenStarted {
             net.connectionStatusUpdate.catch { e ->

@@ -67,7 +67,7 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
         modelTx.edit = args.item
         // While the end time is not set, the total keeps running every second
         lifecycleScope.launchWhenStarted {
-            (1.seconds).tickerFlow().collect {
+            tickerFlow(1.seconds).collect {
                 // Stops once an end time exists; from then on updateUi computes the fixed span
                 // between start and end.
                 if (modelTx.edit?.timbratura?.oraFin == null) {
@@ -258,9 +258,9 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
             R.id.menu_id_del -> {
                 showMessage(
                         title = getString(R.string.Conferma),
-                        message = "Sei sicuro?",
-                        positiveTxt = getString(R.string.Si),
-                        positive = {
+                        description = "Sei sicuro?",
+                        titleButton1 = getString(R.string.Si),
+                        button1ClickListener = {
                             lifecycleScope.launch {
                                 // Deleting only clears the locally stored entry; nothing is sent
                                 // to the server.
@@ -270,8 +270,8 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
                                 findNavController().popBackStack()
                             }
                         },
-                        negativeTxt = getString(R.string.No),
-                        cancelable = true
+                        titleButton2 = getString(R.string.No),
+                        enableClose = true
                 )
                 true
             }

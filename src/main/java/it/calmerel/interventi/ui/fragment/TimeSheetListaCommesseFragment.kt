@@ -45,11 +45,11 @@ class TimeSheetListaCommesseFragment: Hilt_TimeSheetListaCommesseFragment() {
         showMessage(
             getString(R.string.Conferma),
             "Sono richieste le ore di viaggio?",
-            positiveText = getString(R.string.Si),
-            positiveAction = { next(item, true) },
-            negativeText = getString(R.string.No),
-            negativeAction = { next(item, false) },
-            cancelable = true
+            titleButton1 = getString(R.string.Si),
+            button1ClickListener = { next(item, true) },
+            titleButton2 = getString(R.string.No),
+            button2ClickListener = { next(item, false) },
+            enableClose = true
         )
     }
 
@@ -64,16 +64,16 @@ class TimeSheetListaCommesseFragment: Hilt_TimeSheetListaCommesseFragment() {
             val ora_inizio = LocalTime.now().hour
             val min_inizio = LocalTime.now().minute
             val day = Timbratura(
-                data = data_inizio,
-                ora_inizio = ora_inizio,
-                min_inizio = min_inizio,
-                codid_commessa = commessa.lacodcom
+                dataTimbratura = data_inizio,
+                oraIni = ora_inizio,
+                minIni = min_inizio,
+                commessa = commessa.lacodcom
             )
 
             val item = TimbraturaItem(commessa = commessa, viaggio = viaggio, timbratura = day)
             // The timbratura is written out before navigating; if the fragment is already
             // detached, context is null and the write is skipped, but navigation still runs.
-            context?.let { ctx -> writeTimbraturaOut(ctx, item) }
+            context?.writeTimbraturaOut(item)
             findNavController().navigate(
                 TimeSheetListaCommesseFragmentDirections
                     .actionTimeSheetListaCommesseFragmentToTimeSheetDetFragment(item)

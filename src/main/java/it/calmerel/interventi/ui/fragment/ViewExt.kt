@@ -1,0 +1,11 @@
+package it.calmerel.interventi.ui.fragment
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}

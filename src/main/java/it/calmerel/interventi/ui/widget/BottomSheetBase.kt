@@ -1,0 +1,33 @@
+package it.calmerel.interventi.ui.widget
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import dagger.hilt.android.AndroidEntryPoint
+import it.calmerel.interventi.ui.BaseActivity
+
+/**
+ * Base of the app's bottom sheets (a BottomSheetDialogFragment through its Hilt base): setupUI runs
+ * once the sheet's view exists.
+ */
+@AndroidEntryPoint
+abstract class BottomSheetBase : Hilt_BottomSheetBase() {
+
+    /**
+     * Null when detached or when the host is not a BaseActivity.
+     */
+    val myActivity: BaseActivity? get() = activity as? BaseActivity
+
+    abstract fun setupUI(view: View, savedInstanceState: Bundle?)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI(view, savedInstanceState)
+    }
+
+    fun hideKeyboard() {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+}

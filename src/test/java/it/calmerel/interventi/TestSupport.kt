@@ -1,0 +1,49 @@
+package it.calmerel.interventi
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.nio.file.Paths
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import stubs.server.PoloServer
+
+/** The server stand-in on a free port, loaded from stubs/server/data.json. */
+fun startServer(port: Int = 0): PoloServer = PoloServer.start(port, Paths.get("../stubs/server/data.json"))
+
+/** Runs the main looper and waits for background work until [done] holds (10 s at most). */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(50)
+    }
+}
+
+/** The texts the user sees: every shown TextView's text (or hint when empty), in layout order. */
+fun screenTexts(activity: Activity): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView) (v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString())?.let { out += it.trim() }
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+}
+
+/** Draws the activity's window into target/screenshots/<name>.png. */
+fun screenshot(activity: Activity, name: String): File {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}
