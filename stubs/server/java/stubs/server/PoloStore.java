@@ -110,7 +110,7 @@ final class PoloStore {
         out.addProperty("tok", tok);
         out.addProperty("tccodice", str(tech, "tccodice"));
         out.addProperty("tcdescri", str(tech, "tcdescri"));
-        out.add("config", tech.getAsJsonObject("config").deepCopy());
+        out.add("config", snakeCase(tech.getAsJsonObject("config")));
         out.add("aziende_coll", aziendeColl(tech, base));
         out.addProperty("tcsuper", str(tech, "tcsuper"));
         out.addProperty("tenant", str(tech, "tenant"));
@@ -169,10 +169,17 @@ final class PoloStore {
     /** ConfigurazioneOut: company settings plus the technician's flags with snake_case names. */
     synchronized JsonObject configurazioni(JsonObject tech, String base) {
         JsonObject out = data.getAsJsonObject("configurazione").deepCopy();
-        for (Map.Entry<String, JsonElement> e : tech.getAsJsonObject("config").entrySet()) {
+        for (Map.Entry<String, JsonElement> e : snakeCase(tech.getAsJsonObject("config")).entrySet()) out.add(e.getKey(), e.getValue());
+        out.add("aziende_coll", aziendeColl(tech, base));
+        return out;
+    }
+
+    /** The technician's flags under the app's JSON names (snake_case). */
+    private static JsonObject snakeCase(JsonObject config) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : config.entrySet()) {
             out.add(e.getKey().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT), e.getValue().deepCopy());
         }
-        out.add("aziende_coll", aziendeColl(tech, base));
         return out;
     }
 
