@@ -8,8 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import java.nio.file.Paths
-import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import it.calmerel.interventi.ui.activity.MainActivity
+import it.calmerel.interventi.ui.activity.StartActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubs.server.PoloServer
 
 /** The server stand-in on a free port, loaded from stubs/server/data.json. */
@@ -46,4 +51,16 @@ fun screenshot(activity: Activity, name: String): File {
     val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file
+}
+
+/** Points the app at [server] and logs in on the login screen; returns the MainActivity it opens. */
+fun login(server: PoloServer, user: String = "mrossi", password: String = "Rossi.2024"): MainActivity {
+    App.instance.API_URL = server.baseUrl()
+    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    start.findViewById<EditText>(R.id.input_email).setText(user)
+    start.findViewById<EditText>(R.id.input_password).setText(password)
+    start.findViewById<View>(R.id.button_next).performClick()
+    var next: Intent? = null
+    waitUntil { next = shadowOf(start).nextStartedActivity; next != null }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
