@@ -18,8 +18,6 @@ MANIFEST=${MANIFEST:-$BASE/../src/main/AndroidManifest.xml}
 APP_RES=${APP_RES:-$BASE/../src/main/res}
 APP_ASSETS=${APP_ASSETS:-$BASE/../src/main/assets}
 JAVA_SRC=${JAVA_SRC:-$BASE/../src/main/java}
-# source files (relative to JAVA_SRC) held out of the build until they compile
-EXCLUDED_SOURCES=${EXCLUDED_SOURCES-}
 MAX_API=${MAX_API:-29}          # API level of framework-res.apk
 # packages whose R.java is committed under src/main/java (never regenerated)
 COMMITTED_R_PACKAGES=${COMMITTED_R_PACKAGES:-$APP_PACKAGE}
@@ -119,13 +117,4 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$T/resources.ap_
 android_custom_package=$APP_PACKAGE
 PROPS
-# ---- 5. source trees for the compilers -------------------------------------------------
-# target/src-main: JAVA_SRC less EXCLUDED_SOURCES (symlinks).
-rm -rf "$T/src-main"; mkdir -p "$T/src-main"
-(cd "$JAVA_SRC" && find . -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
-  f=${f#./}
-  case " $EXCLUDED_SOURCES " in *" $f "*) continue;; esac
-  mkdir -p "$T/src-main/$(dirname "$f")"; ln -s "$JAVA_SRC/$f" "$T/src-main/$f"
-done
-
 echo "build-android.sh: ${#LIBS[@]} AARs, ${#EXTRA_PKGS[@]} library R packages, $(wc -l < "$T/stable-ids.txt") stable ids"
