@@ -105,6 +105,11 @@ public final class PoloServer {
         return store.received(what);
     }
 
+    /** Forgets every session token, as when sessions expire: calls made with one get 401. */
+    public void forgetTokens() {
+        store.forgetTokens();
+    }
+
     /** Bytes of the last file uploaded with this nomefile, or null. */
     public byte[] uploadedFile(String nomefile) {
         return store.uploadedFile(nomefile);

@@ -117,6 +117,10 @@ final class PoloStore {
         return out;
     }
 
+    synchronized void forgetTokens() {
+        tokens.clear();
+    }
+
     synchronized JsonObject techForToken(String token) {
         return token == null ? null : tokens.get(token);
     }

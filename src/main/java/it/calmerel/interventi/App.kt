@@ -120,10 +120,11 @@ class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
         // appConfig when it carries a config, and null clears the stored token, so the next start
         // comes up logged out.
         token.observe(this) { out ->
+            // Set at once, not in the store's write, so the screen opened next reads this session's flags.
+            out?.config?.let { appConfig = it }
             lifecycleScope.launch {
                 dataStore.edit { preferences ->
                     if(out != null) {
-                        out.config?.let { appConfig = it }
                         preferences.set(DS_KEY_TOKEN, out.toJson())
                     } else preferences.remove(DS_KEY_TOKEN)
                 }

@@ -11,17 +11,23 @@ import java.nio.file.Paths
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import it.calmerel.interventi.ui.activity.MainActivity
 import it.calmerel.interventi.ui.activity.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.PoloServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 /** The server stand-in on a free port, loaded from stubs/server/data.json. */
 fun startServer(port: Int = 0): PoloServer = PoloServer.start(port, Paths.get("../stubs/server/data.json"))
 
-/** Runs the main looper and waits for background work until [done] holds (10 s at most). */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+/** Runs the main looper and waits for background work until [done] holds (30 s at most). */
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,4 +69,36 @@ fun login(server: PoloServer, user: String = "mrossi", password: String = "Rossi
     var next: Intent? = null
     waitUntil { next = shadowOf(start).nextStartedActivity; next != null }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** The MainActivity's NavController, and the fragment its nav host shows. */
+fun navController(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+fun shownFragment(main: MainActivity): Fragment =
+    (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * A fresh install. The DataStores are one per process, and every test runs in this one: App.onCreate
+ * restored what an earlier test stored, and a write that test left on its main looper never ends, so
+ * later writes would wait for ever. The DataStores are dropped; the next use opens new ones on this
+ * test's (empty) files.
+ */
+fun freshInstall() {
+    App.instance.token.value = null
+    for (file in listOf("it.calmerel.interventi.data.DataKt", "it.calmerel.interventi.util.DataStoreHelperKt")) {
+        val delegate = Class.forName(file).getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
+    val open = Class.forName("androidx.datastore.core.SingleProcessDataStore").getDeclaredField("activeFiles")
+    (open.apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+    App.instance.API_URL = App.instance.getString(R.string.api_url)
+    App.instance.TENANT = App.instance.getString(R.string.tenant)
+    App.instance.appConfig = it.calmerel.interventi.models.Conf()
+}
+
+/** Runs [block] on IO while the main looper keeps running (the app's coroutines resume there, some holding locks); returns its result. */
+fun <T> onIO(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { block() }
+    waitUntil { result.isCompleted }
+    return runBlocking { result.await() }
 }

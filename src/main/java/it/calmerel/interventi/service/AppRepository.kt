@@ -53,6 +53,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -108,10 +109,10 @@ class AppRepository @Inject constructor(
         apiPoloTokenAddPost(tokenDevice, App.instance.token.value?.tok)
 
     /**
-     * Wipes every table. Blocking: callers run it off the main thread.
+     * Wipes every table, once no sync is writing. Blocking: callers run it off the main thread.
      */
-    fun clearDb() {
-        appDatabase.clearAllTables()
+    fun clearDb() = runBlocking {
+        syncMutex.withLock { appDatabase.clearAllTables() }
     }
 
     //endregion

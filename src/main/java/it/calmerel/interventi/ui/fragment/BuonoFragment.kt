@@ -193,7 +193,7 @@ class BuonoFragment : Hilt_BuonoFragment() {
     fun share() {
         // A voucher without a serial has not been synced yet, so the user must confirm before it
         // is shared without a code.
-        if (modelData.edit.data.seriale().isNullOrBlank()) {
+        if (modelData.edit.data.serialeBuono().isNullOrBlank()) {
             showMessage(
                 getString(R.string.Conferma),
                 "Il buono non ha ancora un codice per mancata sincronizzazione. Sei sicuro che vuoi condividere lo stesso il buono?",

@@ -13,6 +13,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -107,9 +108,9 @@ class DetFragment : Hilt_DetFragment() {
             lifecycleScope.launchWhenStarted {
                 // Refresh every second while the end time follows the clock
                 tickerFlow(1.toDuration(DurationUnit.SECONDS)).collect {
-                    // calcolaManodopera reads binding. If the first tick arrived before the view
-                    // was inflated, this would throw.
-                    calcolaManodopera()
+                    // calcolaManodopera reads binding and the edit; the first tick comes at once,
+                    // before initModel has loaded the edit, so ticks wait for it.
+                    if (modelData.isEditInitialized) calcolaManodopera()
                 }
             }
         }
@@ -118,8 +119,10 @@ class DetFragment : Hilt_DetFragment() {
     override fun setupUI(savedInstanceState: Bundle?) {
         if (args.goStampa) {
             // In print mode the fragment goes straight to the voucher, and initModel is never
-            // called here.
-            findNavController().navigate(DetFragmentDirections.actionDetToBuono(args.seriale))
+            // called here. It leaves the back stack, or going back would land here and redirect
+            // to the voucher again.
+            findNavController().navigate(DetFragmentDirections.actionDetToBuono(args.seriale),
+                navOptions { popUpTo(R.id.detFragment) { inclusive = true } })
         } else {
             // The content stays hidden until initModelResult reports SUCCESS or ERROR, so fields
             // are never shown before the model data is loaded.
