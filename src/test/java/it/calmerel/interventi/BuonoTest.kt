@@ -47,23 +47,24 @@ class BuonoTest {
     private lateinit var main: MainActivity
     private val dao by lazy { Room.databaseBuilder(App.instance, AppDatabase::class.java, "app_db_v1_001.db").build().dao }
 
-    /** A crash on the main thread is only logged under Robolectric: fail the test with it. */
+    /** A crash on the main thread is only logged under Robolectric: the test fails with it. */
     private var crash: Throwable? = null
 
     @Before
-    fun watchCrashes() = Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+    fun fresh() {
+        freshInstall()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        // FileProvider keeps its roots in a static cache, and each test has another files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun stop() {
         server.stop()
+        freshInstall()
         Thread.setDefaultUncaughtExceptionHandler(null)
         crash?.let { throw it }
     }
-
-    /** FileProvider keeps its roots in a static cache; each test has another files dir. */
-    @Before
-    fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     private val dest get() = host.navController.currentDestination?.id
