@@ -19,6 +19,9 @@ import it.calmerel.interventi.ui.fragment.ListaFragment
 import it.calmerel.interventi.ui.fragment.SyncFragment
 import it.calmerel.interventi.ui.widget.CameraBottomSheet
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -258,6 +261,25 @@ class CodaTest {
         confirm(R.id.button1bis)
         waitUntil { sync.adapter.currentList.size == 1 }
         assertEquals("0000000202", code(rep).single().body.serialeChiamata)
+    }
+
+    @Test
+    fun entryDeletedWhileItIsBeingSentDoesNotComeBack() {
+        home(login(server, "lbianchi", "Bianchi.2024"))
+        val rep = rep()
+        // A server that takes the request and holds it: the entry is being sent while it is deleted.
+        val muto = ServerSocket(0)
+        pointAt(rep, "http://localhost:${muto.localPort}/")
+        onIO { rep.db.upsertCoda(CodaRoom(cosa = CodaCosa.CHIAMATA_RIFIUTA, body = Input(serialeChiamata = "0000000202"))) }
+        val invio = CoroutineScope(Dispatchers.IO).async { rep.elaboraCoda() }
+        val richiesta = muto.accept()
+        val voce = code(rep).single()
+        val elimina = CoroutineScope(Dispatchers.IO).async { rep.eliminaCoda(voce, false) }
+        Thread.sleep(500)
+        muto.close()
+        richiesta.close()
+        waitUntil { invio.isCompleted && elimina.isCompleted }
+        assertEquals(emptyList<CodaRoom>(), code(rep))
     }
 
     @Test

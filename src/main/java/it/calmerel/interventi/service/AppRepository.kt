@@ -75,7 +75,7 @@ class AppRepository @Inject constructor(
     private val appDatabase: AppDatabase
 ) {
 
-    /** Only one run of the coda at a time, so no entry is sent twice. */
+    /** Only one run of the coda at a time, so no entry is sent twice; deletions wait for it too. */
     private val codaMutex = Mutex()
 
     /** Only one sync at a time: the triggers (home, sync screen, worker, push) may overlap. */
@@ -303,8 +303,9 @@ class AppRepository @Inject constructor(
         return Resource.success(null)
     }
 
+    /** Waits for a run of the coda in progress, so a deleted entry is not written back by it. */
     suspend fun eliminaCoda(codaRoom: CodaRoom, correlati: Boolean): Resource<Unit> =
-        eliminaCoda(correlati, codaRoom)
+        codaMutex.withLock { eliminaCoda(correlati, codaRoom) }
 
     /**
      * Queues a call action (a close also queues its voucher) and runs the coda. While the action
@@ -407,8 +408,11 @@ class AppRepository @Inject constructor(
             // UploadBuono may already have written its own reason on the entry.
             room.server_error = room.server_error
                 ?: ((errore.message ?: "Errore ${errore.status ?: ""}".trim()) + errore.newLineErrorDett())
-            db.deleteCoda(room)
-            db.upsertCoda(room)
+            // One transaction, so the entry never looks gone from the coda.
+            appDatabase.withTransaction {
+                db.deleteCoda(room)
+                db.upsertCoda(room)
+            }
             if (errore.connectionError) break
         }
     }
