@@ -143,10 +143,10 @@ class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
             }
         }
 
-        //lavoro di sincro periodico
+        //lavoro di sincro periodico: a work already scheduled keeps its time
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "SyncWorker",
-            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequestBuilder<SyncWorker>(900000L, TimeUnit.MILLISECONDS)
                 .setInitialDelay(5, TimeUnit.MINUTES)
                 .setConstraints(

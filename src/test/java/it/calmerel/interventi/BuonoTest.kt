@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.timepicker.MaterialTimePicker
 import it.calmerel.interventi.data.AppDatabase
+import it.calmerel.interventi.data.ChiamateDataViewModel
 import it.calmerel.interventi.data.CodaCosa
+import it.calmerel.interventi.data.Status
 import it.calmerel.interventi.data.UiDataModel
+import it.calmerel.interventi.service.MyNotification
 import it.calmerel.interventi.ui.activity.MainActivity
 import it.calmerel.interventi.ui.fragment.*
 import it.calmerel.interventi.ui.widget.BottomSheetSelect
@@ -35,6 +38,7 @@ import org.junit.Before
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -223,6 +227,38 @@ class BuonoTest {
     }
 
     @Test
+    fun blankStoredEndTimeShowsEmptyAndCanBePicked() {
+        val det = openDet()
+        det.modelData.edit.input.apply { oraFinRapportino = ""; minFinRapportino = "" }
+        time(det, R.id.ora_inizio, "tagTime1", 8, 0)
+        assertEquals("", det.requireView().text(R.id.ora_fine))
+        time(det, R.id.ora_fine, "tagTime2", 10, 30)
+        assertEquals("87.50", det.requireView().text(R.id.manodopera))
+    }
+
+    @Test
+    fun blankStoredEndTimeInAutomaticModeKeepsTheClockTicking() {
+        val det = openDet("lbianchi") { it.seriale() == "0000000202" } // start and end follow the clock
+        det.modelData.edit.input.apply { oraFinRapportino = ""; minFinRapportino = "" }
+        Thread.sleep(1500) // the screen's clock ticks in real time
+        idle(0)
+        assertEquals(R.id.detFragment, dest)
+    }
+
+    @Test
+    fun aSecondLoadWhileTheFirstRunsReportsSuccessOnlyOnceTheReportIsLoaded() {
+        openDet()
+        val model = ChiamateDataViewModel(Robolectric.buildService(MyNotification::class.java).create().get().rep)
+        val loaded = mutableListOf<Boolean>()
+        model.initModelResult.observeForever { if (it.status == Status.SUCCESS) loaded += model.isEditInitialized }
+        val first = model.initModel("0000000102")
+        waitUntil { runCatching { model.codiciChiusure }.isSuccess }
+        val second = model.initModel("0000000102") // e.g. the screen made again meanwhile
+        waitUntil { first.isCompleted && second.isCompleted }
+        assertEquals(true, loaded.isNotEmpty() && loaded.all { it })
+    }
+
+    @Test
     fun closingCodeIsOfferedOnceAndCanBeRemoved() {
         val det = openDet()
         val v = det.requireView()
@@ -241,6 +277,9 @@ class BuonoTest {
         val det = openDet()
         val tooMany = addArticle(det, "PULS", "50") // 6 in FUR02, the first warehouse by name
         waitUntil { ShadowToast.getTextOfLatestToast() == "Quantità troppo alta" }
+        assertEquals(R.id.articoloFragment, dest)
+        tooMany.requireView().type(R.id.qta, "")
+        tooMany.requireView().click(R.id.buttonSave)
         assertEquals(R.id.articoloFragment, dest)
         tooMany.requireView().type(R.id.qta, "2")
         tooMany.requireView().click(R.id.buttonSave)

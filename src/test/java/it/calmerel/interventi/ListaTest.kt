@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -116,6 +118,23 @@ class ListaTest {
         val lista = shownFragment(main) as ListaFragment
         assertEquals(listOf("IMP001"), lista.adapter.currentList.map { it.codiceImpianto() }.distinct())
         assertTrue(rows(lista).containsAll(listOf("103 Completata", "101 Da accettare")))
+    }
+
+    @Test
+    fun scannerSheetShownWhileTheScreenTurnsClosesWithoutACrash() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
+        val main = login(server)
+        home(main)
+        main.findViewById<View>(R.id.button_scan).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val controller = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val turned = home(controller.get())
+        assertNull(turned.childFragmentManager.findFragmentByTag("dialog"))
+        turned.requireView().findViewById<View>(R.id.button_scan).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(turned.childFragmentManager.findFragmentByTag("dialog") is CameraBottomSheet)
     }
 
     @Test

@@ -3,6 +3,7 @@ package it.calmerel.interventi
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,10 +22,13 @@ import it.calmerel.interventi.models.LoginOut
 import it.calmerel.interventi.service.AppRepository
 import it.calmerel.interventi.service.MyNotification
 import it.calmerel.interventi.service.SyncWorker
+import it.calmerel.interventi.service.TtsManager
 import it.calmerel.interventi.ui.activity.MainActivity
 import it.calmerel.interventi.ui.activity.StartActivity
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,21 +99,30 @@ class SessionTest {
         assertEquals(true, next.appConfig.abilitaManutenzioni)
         assertEquals(server.baseUrl(), next.API_URL)
         assertEquals("SYSCOM", next.TENANT)
+        // The periodic sync scheduled before keeps its place.
+        assertEquals(work.id, WorkManager.getInstance(next).getWorkInfosForUniqueWork("SyncWorker").get().single { it.state == WorkInfo.State.ENQUEUED }.id)
+    }
+
+    @Test
+    fun speechAskedBeforeTheEngineIsReadyEndsWithFalse() {
+        assertEquals(listOf(false), runBlocking { TtsManager(App.instance).speek("Nuova chiamata").toList() })
     }
 
     @Test
     fun splashShowsLoginWithoutSessionAndHomeWithOne() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        Thread.sleep(2300) // the splash's wait
-        waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300)) // the splash's wait
         assertEquals(R.id.startFragment, destination(start))
         assertTrue(start.findViewById<View>(R.id.input_email).isShown)
         assertNull(started(start))
 
         App.instance.token.value = LoginOut(tok = "restored")
+        Robolectric.buildActivity(StartActivity::class.java).setup().pause().stop().destroy() // turned away during the wait
         val again = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        waitUntil { started(again) != null }
-        assertEquals(MainActivity::class.java.name, started(again))
+        Thread.sleep(2300) // a wait outside the screen's life would end meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300))
+        // Only the screen still alive opens Home (Robolectric keeps one list of started activities).
+        assertEquals(listOf(MainActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }.map { it.component?.className }.toList())
         assertTrue(again.isFinishing)
     }
 

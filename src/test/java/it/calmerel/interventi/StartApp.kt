@@ -1,11 +1,14 @@
 package it.calmerel.interventi
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import it.calmerel.interventi.ui.activity.StartActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -22,8 +25,7 @@ class StartApp {
         try {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             val activity = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
-            Thread.sleep(2500) // the splash screen's wait
-            waitUntil { true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // the splash screen's wait
             println("Server stand-in: ${server.baseUrl()}")
             println("Screen: " + screenTexts(activity).joinToString(" | "))
             println("Screenshot: " + screenshot(activity, "start").absolutePath)

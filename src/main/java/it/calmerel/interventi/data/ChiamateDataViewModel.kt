@@ -21,6 +21,7 @@ import java.time.LocalDateTime
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -38,19 +39,20 @@ class ChiamateDataViewModel @Inject constructor(private val rep: AppRepository) 
     val isEditInitialized get() = ::edit.isInitialized
 
     val initModelResult = SingleLiveEvent<Resource<Boolean>>()
+    private var loading: Job? = null
 
     /**
-     * Runs once per ViewModel: once codiciChiusure is set, later calls only report success, so a
-     * different serial is not reloaded.
+     * Runs once per ViewModel: once codiciChiusure is set, later calls wait for that load and then
+     * only report success, so a different serial is not reloaded.
      */
     fun initModel(serial: String) = viewModelScope.launch {
         if (::codiciChiusure.isInitialized) {
+            loading?.join()
             initModelResult.postValue(Resource.success(true))
             return@launch
         }
+        loading = coroutineContext[Job]
         initModelResult.postValue(Resource.loading(null))
-        // Assigned before the lists and edit, so a second call that lands while this one is still
-        // loading reports success early.
         codiciChiusure = rep.getChiusure()
 
         if (App.instance.appConfig.statoFinale.orFalse())

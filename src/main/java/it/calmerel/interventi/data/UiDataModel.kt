@@ -71,10 +71,11 @@ data class UiDataModel(
     fun dataOra(): String {
         return if (chiamata != null) {
             val data = App.instance.formatterDate.format(chiamata.chdtapp)
-            // Hour and minutes are padded to two digits, so 9 and 5 give "09:05".
+            // Hour and minutes are padded to two digits, so 9 and 5 give "09:05"; without both
+            // only the date is shown.
             val ora = chiamata.choraaPI?.toString()?.padStart(2, '0')
             val minuti = chiamata.chminapi?.toString()?.padStart(2, '0')
-            "$data $ora:$minuti"
+            if (ora != null && minuti != null) "$data $ora:$minuti" else data
         } else if (manutenzione != null) {
             // Maintenance items show only the date, with no time part.
             App.instance.formatterDate.format(manutenzione.ctdatpro)
@@ -301,9 +302,9 @@ data class UiDataModel(
 
     fun matricolaNumeroImpianto(): String? {
         return if (chiamata != null) {
-            (chiamata.chcodimp.orEmpty().trim() + " " + chiamata.immatric?.trim()).trim()
+            (chiamata.chcodimp.orEmpty().trim() + " " + chiamata.immatric.orEmpty().trim()).trim()
         } else if (manutenzione != null) {
-            (manutenzione.ctcodimp.orEmpty().trim() + " " + manutenzione.immatric?.trim()).trim()
+            (manutenzione.ctcodimp.orEmpty().trim() + " " + manutenzione.immatric.orEmpty().trim()).trim()
         } else null
     }
 

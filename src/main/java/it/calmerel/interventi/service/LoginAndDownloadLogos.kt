@@ -86,6 +86,7 @@ internal suspend fun AppRepository.loginAndDownloadLogos(req: LoginModel): Respo
             } else {
                 Timber.e(localRes.message)
             }
+            localRes.close()
         } catch (e: Exception) {
             // One failed logo is logged and the loop continues with the next.
             Timber.e(e)

@@ -41,7 +41,8 @@ class TtsManager @Inject constructor(@ApplicationContext val context: Context) {
     suspend fun speek(toSpeak: String): Flow<Boolean> = callbackFlow<Boolean> {
         if (!ttsok) {
             if (!isClosedForSend) trySend(false)
-            // Returning without awaitClose ends the flow after the single false value.
+            // Closed here, so the flow ends after the single false value without awaitClose.
+            close()
             return@callbackFlow
 
         }

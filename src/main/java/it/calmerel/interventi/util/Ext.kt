@@ -58,9 +58,10 @@ import java.nio.ByteBuffer
 import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.pow
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.time.Duration
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -404,6 +405,8 @@ suspend fun <T> catchApi(
 ): Resource<T> {
     try {
         return block().handleErrorOrReturn()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
 
         val err = ex.toErrorState()
@@ -515,9 +518,8 @@ fun String?.toFormattedDouble(digits: Int = 2): Double {
 
 fun Double.roundTo(numFractionDigits: Int): Double {
     val factor = 10.0.pow(numFractionDigits.toDouble())
-    // roundToInt limits the scaled value to the Int range, so large values or many digits
-    // saturate.
-    return (this * factor).roundToInt() / factor
+    // roundToLong keeps values far beyond the Int range, such as 30000000.0 at two digits.
+    return (this * factor).roundToLong() / factor
 }
 
 fun EditText.debouncingTextListener(lifecycle: Lifecycle,
@@ -575,9 +577,8 @@ fun Double.roundToByProductConfig(): Double {
 fun Double?.toFormattedDoubleByProductConfig(): String? {
     val precision = App.instance.appConfig.numeriDecimali ?: 0
     return if (precision <= 0) {
-        // With no decimals the value is truncated rather than rounded, and null becomes the text
-        // "null".
-        this?.toInt().toString()
+        // With no decimals the value is rounded like roundToByProductConfig, and null stays null.
+        this?.roundToLong()?.toString()
     } else {
         this?.roundTo(precision)?.format(precision)?.replace(',', '.')
     }

@@ -3,6 +3,7 @@ package it.calmerel.interventi.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -11,8 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.calmerel.interventi.App
 import it.calmerel.interventi.R
 import it.calmerel.interventi.databinding.ActivityStartBinding
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -25,17 +24,18 @@ class StartActivity : Hilt_StartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.onCreate(savedInstanceState)
         var keepSplashScreen = true
         // The splash stays on screen while this flag is true; it is read from the coroutine below.
+        // Installed before super.onCreate, as the splash screen library asks.
         installSplashScreen().setKeepOnScreenCondition { keepSplashScreen }
+        super.onCreate(savedInstanceState)
 
         binding = ActivityStartBinding.inflate(layoutInflater)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setContentView(binding.root)
 
         // With a stored token go straight to the main screen, otherwise hide the splash
-        CoroutineScope(Dispatchers.Default).launch {
+        lifecycleScope.launch {
             // After a fixed two-second wait the stored token decides the path; with a token the
             // splash is never released here.
             delay(2000)

@@ -58,10 +58,10 @@ class OutputRicercaAdapter(
             currentItem = item
             binding.checkbox.visibility = View.GONE
             binding.icon.visibility = View.GONE
-            // Escaped "\\n" sequences in the text become real newlines before HTML parsing; with
-            // FROM_HTML_MODE_COMPACT a null itemList shows as empty text.
+            // Escaped "\\n" sequences in the text become line breaks (<br>) before HTML parsing;
+            // with FROM_HTML_MODE_COMPACT a null itemList shows as empty text.
             binding.text.text = Html.fromHtml(
-                currentItem?.itemList.orEmpty().replace("\\n", "\n"),
+                currentItem?.itemList.orEmpty().replace("\\n", "<br>"),
                 Html.FROM_HTML_MODE_COMPACT
             )
         }

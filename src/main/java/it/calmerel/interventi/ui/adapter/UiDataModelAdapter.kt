@@ -174,7 +174,7 @@ class UiDataModelAdapter(
 
                 val impiantoText = item.impiantoList()
                 impiantoList.text = Html.fromHtml(
-                    impiantoText.replace("\\n", "\n"),
+                    impiantoText.replace("\\n", "<br>"),
                     Html.FROM_HTML_MODE_COMPACT
                 )
                 impiantoList.visibility =

@@ -80,9 +80,7 @@ class AnagraficaFragment : Hilt_AnagraficaFragment() {
                         val lista = ArrayList<Pair<String, String>>()
                         val record = resource.data
                         if (record != null) {
-                            // The customer row is gated on the code, not the name, so a record
-                            // with a name but no code shows no name.
-                            if(!record.ancodice.isNullOrBlank()) lista.add(Pair("CLIENTE", record.andescri ?: ""))
+                            if(!record.andescri.isNullOrBlank()) lista.add(Pair("CLIENTE", record.andescri ?: ""))
                             if(!record.ancodice.isNullOrBlank()) lista.add(Pair("CODICE", record.ancodice ?: ""))
                             if(!record.ancodfis.isNullOrBlank()) lista.add(Pair("COD.FISC.", record.ancodfis ?: ""))
                             if(!record.anEmail.isNullOrBlank()) lista.add(Pair("EMAIL", record.anEmail ?: ""))

@@ -93,7 +93,8 @@ class ArticoloFragment : Hilt_ArticoloFragment() {
             )
         )
         binding.buttonSave.setOnClickListener {
-            val new = binding.qta.trim().toDouble()
+            // An empty quantity saves nothing and leaves the screen open.
+            val new = binding.qta.trim().toDoubleOrNull() ?: return@setOnClickListener
             if (new > max) {
                 Toast.makeText(requireContext(), "Quantità troppo alta", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener

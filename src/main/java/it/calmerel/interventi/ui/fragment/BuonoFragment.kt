@@ -425,7 +425,7 @@ class BuonoFragment : Hilt_BuonoFragment() {
                 edit.data.riferimentoImpianto()?.trim()?.apply {
                     riferimentoImpianto.text =
                         Html.fromHtml(
-                            replace("\\n", "\n"),
+                            replace("\\n", "<br>"),
                             Html.FROM_HTML_MODE_COMPACT
                         )
                 }
@@ -500,12 +500,12 @@ class BuonoFragment : Hilt_BuonoFragment() {
                 if (edit.input.oraIniRapportino != null && App.instance.appConfig.stampaOrario == true) {
                     datetimehm.isVisible = true
                     // Each part is padded to two digits, so hour 9 and minute 5 give "09:05". A
-                    // null part prints as "null", because only the start hour is checked before
+                    // null part prints as empty, because only the start hour is checked before
                     // this.
-                    datetimehm.text = edit.input.oraIniRapportino?.padStart(2, '0') +
-                            ":" + edit.input.minIniRapportino?.padStart(2, '0') +
-                            " - " + edit.input.oraFinRapportino?.padStart(2, '0') +
-                            ":" + edit.input.minFinRapportino?.padStart(2, '0')
+                    datetimehm.text = edit.input.oraIniRapportino?.padStart(2, '0').orEmpty() +
+                            ":" + edit.input.minIniRapportino?.padStart(2, '0').orEmpty() +
+                            " - " + edit.input.oraFinRapportino?.padStart(2, '0').orEmpty() +
+                            ":" + edit.input.minFinRapportino?.padStart(2, '0').orEmpty()
                 } else {
                     datetimehm.isVisible = false
                 }
@@ -572,7 +572,7 @@ class BuonoFragment : Hilt_BuonoFragment() {
                     edit.data.perContoDi()?.apply {
                         aziendaIndirizzo.text =
                             Html.fromHtml(
-                                pitextin?.replace("\\n", "\n").orEmpty(),
+                                pitextin?.replace("\\n", "<br>").orEmpty(),
                                 Html.FROM_HTML_MODE_COMPACT
                             )
                         val file = logo()

@@ -212,8 +212,8 @@ class DetFragment : Hilt_DetFragment() {
                     MaterialTimePicker.Builder()
                         .setTitleText("Ora Inizio")
                         .setTimeFormat(TimeFormat.CLOCK_24H)
-                        .setHour(modelData.edit.input.oraIniRapportino?.toInt() ?: 8)
-                        .setMinute(modelData.edit.input.minIniRapportino?.toInt() ?: 0)
+                        .setHour(modelData.edit.input.oraIniRapportino?.toIntOrNull() ?: 8)
+                        .setMinute(modelData.edit.input.minIniRapportino?.toIntOrNull() ?: 0)
                         .build()
                 picker.addOnPositiveButtonClickListener {
                     modelData.edit.input.oraIniRapportino = picker.hour.toString()
@@ -228,8 +228,8 @@ class DetFragment : Hilt_DetFragment() {
                     MaterialTimePicker.Builder()
                         .setTitleText("Ora Fine")
                         .setTimeFormat(TimeFormat.CLOCK_24H)
-                        .setHour(modelData.edit.input.oraFinRapportino?.toInt() ?: 12)
-                        .setMinute(modelData.edit.input.minFinRapportino?.toInt() ?: 0)
+                        .setHour(modelData.edit.input.oraFinRapportino?.toIntOrNull() ?: 12)
+                        .setMinute(modelData.edit.input.minFinRapportino?.toIntOrNull() ?: 0)
                         .build()
                 picker.addOnPositiveButtonClickListener {
                     modelData.edit.input.oraFinRapportino = picker.hour.toString()
@@ -459,8 +459,8 @@ class DetFragment : Hilt_DetFragment() {
                     // Times become minutes from midnight. For example 8:30 gives 8*60+30 = 510.
                     val oId60 = (modelData.edit.input.oraIniRapportino?.toLong() ?: 0L) * 60 +
                                 (modelData.edit.input.minIniRapportino?.toLong() ?: 0L)
-                    val oFd60 = (modelData.edit.input.oraFinRapportino?.toLong() ?: 0L) * 60 +
-                                 (modelData.edit.input.minFinRapportino?.toLong() ?: 0L)
+                    val oFd60 = (modelData.edit.input.oraFinRapportino?.toLongOrNull() ?: 0L) * 60 +
+                                 (modelData.edit.input.minFinRapportino?.toLongOrNull() ?: 0L)
                     // In automatic mode the end is the current wall-clock minute and the stored
                     // end fields are ignored. This method runs every second from the ticker, so
                     // the labour cost keeps growing.
@@ -535,10 +535,10 @@ class DetFragment : Hilt_DetFragment() {
                 oraFine.setText("${modelData.edit.input.oraFinRapportino?.padStart(2, '0')}:" +
                                modelData.edit.input.minFinRapportino?.padStart(2, '0'))
             }
-            val o: Int? = modelData.edit.input.oraIniRapportino?.toInt()
-            val m: Int? = modelData.edit.input.minIniRapportino?.toInt()
-            val of: Int? = modelData.edit.input.oraFinRapportino?.toInt()
-            val mf: Int? = modelData.edit.input.minFinRapportino?.toInt()
+            val o: Int? = modelData.edit.input.oraIniRapportino?.toIntOrNull()
+            val m: Int? = modelData.edit.input.minIniRapportino?.toIntOrNull()
+            val of: Int? = modelData.edit.input.oraFinRapportino?.toIntOrNull()
+            val mf: Int? = modelData.edit.input.minFinRapportino?.toIntOrNull()
             if (o != null && m != null && of != null && mf != null) {
                 // Both times are placed on today's date in the device zone, so only the clock
                 // difference counts. An end before the start makes the duration negative.

@@ -89,8 +89,9 @@ class InserimentoFragment : Hilt_InserimentoFragment() {
         model.apiPoloChiamataInserisciPost.observe(this) {
             when (it?.status) {
                 Status.SUCCESS -> {
-                    // Navigation happens only when the insert returns data; a success with null
-                    // data leaves the loading dialog shown, since nothing here dismisses it.
+                    // Navigation happens only when the insert returns data; the loading dialog is
+                    // dismissed either way.
+                    myActivity?.loading?.dismiss()
                     it.data?.let {
                         findNavController().navigate(
                             InserimentoFragmentDirections.actionListaToDet(

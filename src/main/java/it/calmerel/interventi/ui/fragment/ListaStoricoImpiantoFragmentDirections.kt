@@ -26,7 +26,7 @@ public class ListaStoricoImpiantoFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ToListagenerica) return false
 
-      if (values !== other.values) return false
+      if (!values.contentEquals(other.values)) return false
 
       return true
     }

@@ -22,7 +22,6 @@ import it.calmerel.interventi.ui.adapter.CommesseAdapter
 import it.calmerel.interventi.util.writeTimbraturaOut
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
-import java.time.LocalTime
 
 @AndroidEntryPoint
 class TimeSheetListaCommesseFragment: Hilt_TimeSheetListaCommesseFragment() {
@@ -59,10 +58,9 @@ class TimeSheetListaCommesseFragment: Hilt_TimeSheetListaCommesseFragment() {
     ) {
         lifecycleScope.launch {
             val data_inizio = LocalDateTime.now()
-            // Hour and minute come from separate now() calls, not from data_inizio, so they can
-            // disagree with it if the clock passes a minute boundary between the calls.
-            val ora_inizio = LocalTime.now().hour
-            val min_inizio = LocalTime.now().minute
+            // Hour and minute come from data_inizio, so all three name the same moment.
+            val ora_inizio = data_inizio.hour
+            val min_inizio = data_inizio.minute
             val day = Timbratura(
                 dataTimbratura = data_inizio,
                 oraIni = ora_inizio,

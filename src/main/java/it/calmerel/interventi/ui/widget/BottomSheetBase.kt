@@ -21,6 +21,12 @@ abstract class BottomSheetBase : Hilt_BottomSheetBase() {
 
     abstract fun setupUI(view: View, savedInstanceState: Bundle?)
 
+    /** Re-created by the system (rotation, restored process) without its caller's callbacks: it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI(view, savedInstanceState)

@@ -18,14 +18,14 @@ import it.calmerel.interventi.databinding.ViewBottomMessageBinding
  * flag, confirmed by button1. enableSearch filters the rows by title.
  */
 class BottomSheetSelect(
-    private val title: String,
-    private val enableSearch: Boolean,
-    private val enableClose: Boolean,
-    private val itemsList: List<BottomSheetSelectItem>,
-    private val action: ((Int, BottomSheetSelectItem) -> Unit)?,
-    private val description: String?,
-    private val fullsScreen: Boolean,
-    private val button1Action: View.OnClickListener?
+    private val title: String = "",
+    private val enableSearch: Boolean = false,
+    private val enableClose: Boolean = false,
+    private val itemsList: List<BottomSheetSelectItem> = emptyList(),
+    private val action: ((Int, BottomSheetSelectItem) -> Unit)? = null,
+    private val description: String? = null,
+    private val fullsScreen: Boolean = false,
+    private val button1Action: View.OnClickListener? = null
 ) : BottomSheetBase() {
 
     private lateinit var binding: ViewBottomMessageBinding

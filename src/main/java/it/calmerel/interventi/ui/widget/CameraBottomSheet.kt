@@ -19,7 +19,7 @@ import it.calmerel.interventi.databinding.CameraBinding
  * Bottom sheet that reads a code by camera or typed input; free hands the text straight to action,
  * otherwise it is checked against onlyThisCode and looked up with byImpianto.
  */
-class CameraBottomSheet(private val onlyThisCode: String? = null, private val free: Boolean = false, private val action: (text: String) -> Unit) : BottomSheetBase() {
+class CameraBottomSheet(private val onlyThisCode: String? = null, private val free: Boolean = false, private val action: (text: String) -> Unit = {}) : BottomSheetBase() {
 
     private lateinit var binding: CameraBinding
     private lateinit var codeScanner: CodeScanner
@@ -47,6 +47,7 @@ class CameraBottomSheet(private val onlyThisCode: String? = null, private val fr
                     Status.ERROR -> {
                         myActivity?.loading?.dismiss()
                         myActivity?.catchApiException(resource.error)
+                        if (!codeScanner.isPreviewActive) codeScanner.startPreview()
                     }
                     Status.LOADING -> {
                         myActivity?.loading?.show()

@@ -14,8 +14,8 @@ import it.calmerel.interventi.databinding.SignatureBinding
  * SVG (null when nothing was drawn) and closes the sheet.
  */
 class SignatureBottomSheet(
-    private val firma: String?,
-    private val onConfirm: (firma: String?, svg: String?) -> Unit
+    private val firma: String? = null,
+    private val onConfirm: (firma: String?, svg: String?) -> Unit = { _, _ -> }
 ) : BottomSheetBase() {
 
     private lateinit var binding: SignatureBinding
