@@ -1,6 +1,5 @@
 package it.calmerel.interventi.service
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import it.calmerel.interventi.App
 import it.calmerel.interventi.data.LOCAL_PATH
@@ -28,7 +27,7 @@ internal suspend fun AppRepository.loginAndDownloadLogos(req: LoginModel): Respo
         return res
     }
 
-    (App.instance as LifecycleOwner).lifecycleScope.launch {
+    App.instance.lifecycleScope.launch {
         processLoginResponse(res)
     }
 

@@ -36,33 +36,33 @@ class NetworkMonitoring @Inject constructor(
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                val token = this@NetworkMonitoring.isConnected()
+                val nowConnected = this@NetworkMonitoring.isConnected()
                 // The callbacks report one matching network, but the check looks at the active
                 // network, so losing one of several networks does not emit false while another
                 // still serves.
-                if (token != connected) {
-                    connected = token
+                if (nowConnected != connected) {
+                    connected = nowConnected
                     trySend(connected)
                 }
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                val token = this@NetworkMonitoring.isConnected()
-                if (token != connected) {
-                    connected = token
+                val nowConnected = this@NetworkMonitoring.isConnected()
+                if (nowConnected != connected) {
+                    connected = nowConnected
                     trySend(connected)
                 }
             }
         }
         // Only Wi-Fi or cellular networks with validated internet are tracked, so networks of
         // other transports never trigger an update.
-        val build =
+        val request =
             NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build()
-        connectivityManager.registerNetworkCallback(build, callback)
+        connectivityManager.registerNetworkCallback(request, callback)
         // Keeps the flow open until the collector cancels, then unregisters so the callback does
         // not outlive the collection.
         awaitClose {

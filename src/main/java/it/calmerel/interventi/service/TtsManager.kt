@@ -47,17 +47,17 @@ class TtsManager @Inject constructor(@ApplicationContext val context: Context) {
 
         }
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-            override fun onStart(p0: String?) {
+            override fun onStart(utteranceId: String?) {
             }
 
-            override fun onDone(p0: String?) {
+            override fun onDone(utteranceId: String?) {
                 // False means speaking ended normally, true means an error; the flow stays open
                 // until the collector cancels.
                 if (!isClosedForSend) trySend(false)
             }
 
             @Deprecated("Deprecated in Java", ReplaceWith("onError(String,int)"))
-            override fun onError(p0: String?) {
+            override fun onError(utteranceId: String?) {
                 if (!isClosedForSend) trySend(true)
             }
 
