@@ -17,6 +17,7 @@ import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
@@ -109,7 +110,7 @@ class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
             // them; a null entry keeps the resource or default value.
             val storedToken: String? = dataStore.get(DS_KEY_TOKEN).firstOrNull()
             if(storedToken != null) {
-                token.value = Serializer.getGson().fromJson(storedToken, object : TypeToken<LoginOut>() {}.type)
+                token.value = Serializer.gson.fromJson(storedToken, object : TypeToken<LoginOut>() {}.type)
                 token.value?.config?.let { appConfig = it }
             }
             dataStore.get(DS_API_URL).firstOrNull()?.let { API_URL = it }
@@ -147,7 +148,7 @@ class App : LifecycleOwner, Configuration.Provider, Hilt_App(){
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "SyncWorker",
             ExistingPeriodicWorkPolicy.KEEP,
-            PeriodicWorkRequestBuilder<SyncWorker>(900000L, TimeUnit.MILLISECONDS)
+            PeriodicWorkRequestBuilder<SyncWorker>(PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                 .setInitialDelay(5, TimeUnit.MINUTES)
                 .setConstraints(
                     Constraints.Builder()
