@@ -33,6 +33,4 @@ object Serializer {
 
     @JvmField
     val gson: Gson = gsonBuilder.create()
-
-    fun getGson(): Gson = gson
 }
