@@ -7,14 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts each emitted list of Room rows into UI models, one per row.
  */
-class ChiamateMapCollector<T>(
+class ChiamateMapCollector(
     private val collector: FlowCollector<List<UiDataModel>>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Unchecked cast: T must be List<ChiamateOutRoomModel> or this throws ClassCastException.
-        val items = value as List<ChiamateOutRoomModel>
+) : FlowCollector<List<ChiamateOutRoomModel>> {
+    override suspend fun emit(value: List<ChiamateOutRoomModel>) {
         val outputItems = mutableListOf<UiDataModel>()
-        items.forEach { item ->
+        value.forEach { item ->
             outputItems.add(
                 UiDataModel(
                     chiamata = item.toApiModel()

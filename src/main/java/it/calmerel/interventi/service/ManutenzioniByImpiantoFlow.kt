@@ -1,11 +1,12 @@
 package it.calmerel.interventi.service
 
 import it.calmerel.interventi.data.UiDataModel
+import it.calmerel.interventi.models.room.ManprogOutRoomModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ManutenzioniByImpiantoFlow(
-    private val source: Flow<Any>
+    private val source: Flow<List<ManprogOutRoomModel>>
 ) : Flow<List<UiDataModel>> {
 
     override suspend fun collect(collector: FlowCollector<List<UiDataModel>>) {

@@ -7,14 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts each emitted list of maintenance rows into UI models, one per row.
  */
-class ManutenzioniMapCollector<T>(
+class ManutenzioniMapCollector(
     private val collector: FlowCollector<List<UiDataModel>>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Unchecked cast: T must be List<ManprogOutRoomModel> or this throws ClassCastException.
-        val items = value as List<ManprogOutRoomModel>
+) : FlowCollector<List<ManprogOutRoomModel>> {
+    override suspend fun emit(value: List<ManprogOutRoomModel>) {
         val outputItems = mutableListOf<UiDataModel>()
-        items.forEach { item ->
+        value.forEach { item ->
             outputItems.add(
                 UiDataModel(
                     manutenzione = item.toApiModel()
