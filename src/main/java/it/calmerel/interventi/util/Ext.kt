@@ -108,10 +108,10 @@ fun TextInputEditText.onDone(block: () -> Unit) {
 
 fun View.asBitmap(): Bitmap {
     // Fails when the view has not been laid out yet, since width or height is then zero.
-    val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    val c = Canvas(b)
-    draw(c)
-    return b
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    draw(canvas)
+    return bitmap
 }
 
 fun Context.getStr(@StringRes resId: Int, vararg params: String): String {
@@ -229,13 +229,13 @@ fun Double.latLngToUint8(): ByteArray {
     // Inverse of uint8ToLatLng: 45.175 gives degree 45, minuti 10, secondi 5000, so value1 = 4510
     // and value2 = 5000; negative inputs store value1 negated, which keeps the sign bit in the
     // first byte.
-    val a: Int = if (this < 0 /*EMISFERO*/) -1 else 1
-    val b = abs(this).toDouble()
-    val degree = floor(b);
-    val minuti = floor((b - degree) * 60)
-    val secondi = floor(((b - degree) * 60 - minuti) * 10000)
+    val sign: Int = if (this < 0 /*EMISFERO*/) -1 else 1
+    val absValue = abs(this)
+    val degree = floor(absValue);
+    val minuti = floor((absValue - degree) * 60)
+    val secondi = floor(((absValue - degree) * 60 - minuti) * 10000)
     // value1 must fit in 16 bits; 180 degrees gives 18059, which is within range.
-    val value1 = (a * (degree * 100 + minuti)).toInt()
+    val value1 = (sign * (degree * 100 + minuti)).toInt()
     val value2 = secondi.toInt();
     return byteArrayOf(
         (value1 and 0xFF00).shr(8).toByte(),
@@ -409,8 +409,7 @@ suspend fun <T> catchApi(
         throw ex
     } catch (ex: Exception) {
 
-        val err = ex.toErrorState()
-        return Resource.error(data = null, error = err)
+        return Resource.error(data = null, error = ex.toErrorState())
     }
 }
 
