@@ -7,7 +7,7 @@ import it.calmerel.interventi.models.StoImpOut
 import it.calmerel.interventi.models.StoRappOut
 import kotlinx.parcelize.parcelableCreator
 
-data class StoricoWrapperXXXXXX(val stoRapp: StoRappOut? = null, val rappmast: StoImpOut? = null) :
+data class StoricoWrapper(val stoRapp: StoRappOut? = null, val rappmast: StoImpOut? = null) :
     Parcelable {
 
     /**
@@ -62,15 +62,15 @@ data class StoricoWrapperXXXXXX(val stoRapp: StoRappOut? = null, val rappmast: S
 
     override fun describeContents(): Int = 0
 
-    companion object CREATOR : Parcelable.Creator<StoricoWrapperXXXXXX> {
-        override fun createFromParcel(parcel: Parcel): StoricoWrapperXXXXXX {
-            return StoricoWrapperXXXXXX(
+    companion object CREATOR : Parcelable.Creator<StoricoWrapper> {
+        override fun createFromParcel(parcel: Parcel): StoricoWrapper {
+            return StoricoWrapper(
                 if (parcel.readInt() == 0) null else StoRappOut.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<StoImpOut>().createFromParcel(parcel)
             )
         }
 
-        override fun newArray(size: Int): Array<StoricoWrapperXXXXXX?> {
+        override fun newArray(size: Int): Array<StoricoWrapper?> {
             return arrayOfNulls(size)
         }
     }
