@@ -31,7 +31,7 @@ class ChiamateViewModel @Inject constructor(
 
     val chiamataAccettaResult = SingleLiveEvent<Resource<ChiamateOut>>()
     val chiamataRifiutaResult = SingleLiveEvent<Resource<ChiamateOut>>()
-    val chiamatachiamataChiudiResult = SingleLiveEvent<Resource<ChiamateOut>>()
+    val chiamataChiudiResult = SingleLiveEvent<Resource<ChiamateOut>>()
 
     val manutenzioneAccettaResult = SingleLiveEvent<Resource<ManprogOut>>()
     val manutenzioneChiudiResult = SingleLiveEvent<Resource<ManprogOut>>()
@@ -100,10 +100,10 @@ class ChiamateViewModel @Inject constructor(
         chiamataRifiutaResult.postValue(resource)
     }
 
-    fun chiamatachiamataChiudi(request: Input) = viewModelScope.launch {
-        chiamatachiamataChiudiResult.postValue(Resource.loading(null))
+    fun chiamataChiudi(request: Input) = viewModelScope.launch {
+        chiamataChiudiResult.postValue(Resource.loading(null))
         val resource = rep.chiamataChiudi(request)
-        chiamatachiamataChiudiResult.postValue(resource)
+        chiamataChiudiResult.postValue(resource)
     }
 
 

@@ -107,7 +107,7 @@ class BuonoFragment : Hilt_BuonoFragment() {
         // After a successful close, the edit is rebuilt around the returned data while keeping the
         // current input and signature. The UI and menu are then refreshed, so the print action
         // replaces the close action.
-        model.chiamatachiamataChiudiResult.observe(this) {
+        model.chiamataChiudiResult.observe(this) {
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -322,7 +322,7 @@ class BuonoFragment : Hilt_BuonoFragment() {
             getString(R.string.Si),
             {
                 if (modelData.edit.data.modelType == DataType.CHIAMATE) {
-                    model.chiamatachiamataChiudi(modelData.edit.input)
+                    model.chiamataChiudi(modelData.edit.input)
                 } else {
                     model.manutenzioneChiudi(modelData.edit.input)
                 }
