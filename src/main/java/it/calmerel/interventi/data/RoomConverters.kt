@@ -33,10 +33,10 @@ class RoomConverters {
      * meaning of rows already saved; an out-of-range value throws.
      */
     @TypeConverter
-    fun toCosaCosa(value: Int): CodaCosa = value.let { CodaCosa.values().get(value) }
+    fun toCodaCosa(value: Int): CodaCosa = value.let { CodaCosa.values().get(value) }
 
     @TypeConverter
-    fun fromCosaCosa(value: CodaCosa): Int = value.ordinal
+    fun fromCodaCosa(value: CodaCosa): Int = value.ordinal
 
     @TypeConverter
     fun toInputBody(value: Input?): String = Gson().toJson(value)
@@ -73,8 +73,8 @@ class RoomConverters {
         return if (value.isBlank()) {
             mutableMapOf<String, String>()
         } else {
-            val listType = object : TypeToken<Map<String, String>>() {}.type
-            Gson().fromJson(value, listType)
+            val mapType = object : TypeToken<Map<String, String>>() {}.type
+            Gson().fromJson(value, mapType)
         }
     }
 
@@ -111,7 +111,7 @@ class RoomConverters {
     fun toTimbratura(value: TimbraturaItem?) = value?.let { Gson().toJson(it) }
 
     @TypeConverter
-    fun fromTimbratrura(value: String?) = if (value.isNullOrBlank()) null else Gson().fromJson(value, TimbraturaItem::class.java)
+    fun fromTimbratura(value: String?) = if (value.isNullOrBlank()) null else Gson().fromJson(value, TimbraturaItem::class.java)
 
     @TypeConverter
     fun listToJson(value: List<String?>?): String? {
