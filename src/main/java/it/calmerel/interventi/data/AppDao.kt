@@ -76,13 +76,13 @@ abstract class AppDao {
     abstract fun observeChiamateImpianto(chcodimp: String): Flow<List<ChiamateOutRoomModel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insertChiamate(vararg chiamte: ChiamateOutRoomModel)
+    abstract suspend fun insertChiamate(vararg chiamate: ChiamateOutRoomModel)
 
     @Update
     abstract suspend fun updateChiamata(item: ChiamateOutRoomModel)
 
     @Delete
-    abstract suspend fun deleteChiamate(vararg chiamte: ChiamateOutRoomModel)
+    abstract suspend fun deleteChiamate(vararg chiamate: ChiamateOutRoomModel)
 
     @Query("SELECT chiusure.* FROM chiusure")
     abstract suspend fun getChiusure(): List<ChiusureRoomModel>
@@ -94,13 +94,13 @@ abstract class AppDao {
     abstract suspend fun getChiusureCount(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insertChiusure(vararg chiamte: ChiusureRoomModel)
+    abstract suspend fun insertChiusure(vararg item: ChiusureRoomModel)
 
     @Update
     abstract suspend fun updateChiusure(item: ChiusureRoomModel)
 
     @Delete
-    abstract suspend fun deleteChiusure(vararg chiamte: ChiusureRoomModel)
+    abstract suspend fun deleteChiusure(vararg item: ChiusureRoomModel)
 
     @Insert
     abstract suspend fun upsertFirma(firma: Array<FirmaRoom>)
@@ -112,7 +112,7 @@ abstract class AppDao {
      * ABORT strategy: inserting an input whose key already exists throws.
      */
     @Insert
-    abstract suspend fun upsertInput(vararg chiamte: InputRoomModel)
+    abstract suspend fun upsertInput(vararg item: InputRoomModel)
 
     @Query("SELECT Input.* FROM Input")
     abstract suspend fun getInput(): List<InputRoomModel>
@@ -121,7 +121,7 @@ abstract class AppDao {
     abstract suspend fun getInput(serialeChiamata: String): InputRoomModel
 
     @Delete
-    abstract suspend fun deleteInput(vararg chiamte: InputRoomModel)
+    abstract suspend fun deleteInput(vararg item: InputRoomModel)
 
     /**
      * ABORT strategy: a duplicate coda key throws rather than replacing the row.
@@ -169,10 +169,10 @@ abstract class AppDao {
     abstract suspend fun updateManutenzione(item: ManprogOutRoomModel)
 
     @Delete
-    abstract suspend fun deleteManutenzione(vararg chiamte: ManprogOutRoomModel)
+    abstract suspend fun deleteManutenzione(vararg item: ManprogOutRoomModel)
 
     @Delete
-    abstract suspend fun deleteCoda(vararg chiamte: CodaRoom)
+    abstract suspend fun deleteCoda(vararg item: CodaRoom)
 
     /**
      * Deletes every row, including those with chstato 'C' that getChiamate hides.
