@@ -85,26 +85,26 @@ class ChiamateDataViewModel @Inject constructor(private val rep: AppRepository) 
         edit = rep.getEditItem(serial)
 
         if (App.instance.appConfig.oraInizioFineAutomatica.orFalse()) {
-            var saveWith = false
+            var needsSave = false
             // Fills the start time from the current clock only when none is recorded, e.g. 9:05
             // becomes "9" and "5" with no zero padding.
             if (edit.input.oraIniRapportino == null) {
                 val now = LocalDateTime.now()
                 edit.input.oraIniRapportino = now.hour.toString()
                 edit.input.minIniRapportino = now.minute.toString()
-                saveWith = true
+                needsSave = true
             }
 
             // An accepted call must not keep an end time, so any stored one is cleared.
             if (edit.data.stato() == ItemStatus.ACCETTATA && edit.input.oraFinRapportino != null) {
                 edit.input.oraFinRapportino = null
                 edit.input.minFinRapportino = null
-                saveWith = true
+                needsSave = true
             }
 
             // Saves only when something changed, and the save is launched without waiting before
             // success is posted.
-            if (saveWith)
+            if (needsSave)
                 saveChiamataEdit()
         }
         initModelResult.postValue(Resource.success(true))
