@@ -99,6 +99,5 @@ fun String.fromSerialToManprog() : ManprogOut?{
 
 fun Input.calcolaPrezzoArticoliInseriti():Double?{
     // A missing price or quantity counts as zero; a null compoAdd gives null, not zero.
-    var sum = compoAdd?.sumOf { (it.liprezzo ?: 0.0) * (it.slqtaper ?: 0.0) }
-    return sum
+    return compoAdd?.sumOf { (it.liprezzo ?: 0.0) * (it.slqtaper ?: 0.0) }
 }

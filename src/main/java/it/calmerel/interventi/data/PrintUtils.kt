@@ -31,7 +31,7 @@ class PrintUtils {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             view.requestLayout()
-            val res = view.asBitmap()?.run {
+            return view.asBitmap()?.run {
                 // The target path comes from the item's data; any existing file at that path is
                 // overwritten.
                 edit.data.fileBuono().also {
@@ -41,7 +41,6 @@ class PrintUtils {
                     op.close()
                 }
             }
-            return res
         }
 
     }
