@@ -155,7 +155,7 @@ data class TimbraturaOut(
             // Arguments are evaluated in source order, so each flag read is followed by its value
             // read exactly as writeToParcel wrote them; reordering these named arguments would
             // misalign the stream.
-            val out = TimbraturaOut(
+            return TimbraturaOut(
                  id = if (parcel.readInt() == 0) null else parcel.readInt(),
                  dataTimbratura = parcel.readSerializable() as LocalDateTime?,
                  oraIni = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -172,7 +172,6 @@ data class TimbraturaOut(
                  errStatusCode = parcel.readString(),
                  note = parcel.readString()
             )
-            return out
         }
 
         override fun newArray(size: Int): Array<TimbraturaOut?> {

@@ -31,7 +31,7 @@ data class TokenOut(
 
         // The 0 is the Room table id. Room likely treats it as unset and assigns the key on
         // insert, so every stored copy becomes a new row.
-        var roomModel = TokenOutRoomModel(
+        return TokenOutRoomModel(
             0,
             this.tenant,
             this.usr,
@@ -41,8 +41,6 @@ data class TokenOut(
             this.errDetail,
             this.errStatusCode,
             this.response)
-
-        return roomModel
     }
 
     /**

@@ -13,11 +13,10 @@ data class AnagCommImpRoomModel(
 ) {
     fun toApiModel(): AnagCommImp {
         // roomTableId stays behind, so the API model never carries the local row key.
-        var apiModel = AnagCommImp(
+        return AnagCommImp(
             this.cli,
             this.comm,
             this.imp)
-        return apiModel
     }
 
     companion object

@@ -22,7 +22,7 @@ data class AnagRoomModel(
      */
     fun toApiModel():Anag
     {
-        var apiModel = Anag(
+        return Anag(
             this.antipcon,
             this.ancodice,
             this.anEmail,
@@ -34,7 +34,6 @@ data class AnagRoomModel(
             this.anEmpec,
             this.andescri,
             this.annumlis)
-        return apiModel
     }
 
     companion object

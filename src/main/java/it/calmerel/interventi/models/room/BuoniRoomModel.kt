@@ -29,13 +29,12 @@ data class BuoniRoomModel (
          * roomTableId is dropped here, so the API model cannot be traced back to its row.
          */
         fun toApiModel(): Buoni {
-                val buoniApi = Buoni(
+                return Buoni(
                         azienda,
                         serBuono,
                         immagine,
                         dtIns
                 )
-                return buoniApi
         }
 
         companion object

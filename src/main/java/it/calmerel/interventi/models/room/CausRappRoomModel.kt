@@ -24,12 +24,11 @@ data class CausRappRoomModel (
          * Arguments are positional, so their order must match the CausRapp constructor.
          */
         fun toApiModel(): CausRapp {
-                val causRappRoom = CausRapp(
+                return CausRapp(
                         crcodice,
                         crdescri,
                         crrifatt
                 )
-                return  causRappRoom
         }
 
         companion object

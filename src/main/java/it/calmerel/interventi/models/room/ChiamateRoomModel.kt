@@ -125,8 +125,7 @@ data class ChiamateRoomModel(
         // so swapping two of them still compiles but silently moves a value into the wrong field.
         // Named arguments or a matching reorder on both sides avoid this. roomTableId is the only
         // property not passed, so the returned object carries no link back to this row.
-        val t =
-            Chiamate(
+        return Chiamate(
                 chcodazi,
                 chserial,
                 chstato,
@@ -229,6 +228,5 @@ data class ChiamateRoomModel(
                 imazirif,
                 imrefref
             )
-        return t
     }
 }

@@ -34,7 +34,7 @@ data class ChiusureRoomModel (
          * position. Reordering either side silently swaps same-typed values.
          */
         fun toApiModel(): Chiusure {
-                val chiusure = Chiusure(
+                return Chiusure(
                         cccodice,
                         ccdescr,
                         ccrapabi,
@@ -44,7 +44,6 @@ data class ChiusureRoomModel (
                         ccdessup,
                         tipologieMan
                 )
-                return chiusure
         }
 
         companion object

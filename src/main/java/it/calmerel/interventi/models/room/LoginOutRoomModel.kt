@@ -26,7 +26,7 @@ data class LoginOutRoomModel (
     fun toApiModel(): LoginOut {
         // Arguments are positional, so they must follow the LoginOut constructor order, which puts
         // aziendeColl fifth rather than last as in this entity; roomTableId is never passed.
-        var retval: LoginOut = LoginOut(
+        return LoginOut(
             this.tok,
             this.tccodice,
             this.tcdescri,
@@ -38,7 +38,5 @@ data class LoginOutRoomModel (
             this.tcsuper,
             this.tenant
         )
-
-        return retval
     }
 }
