@@ -103,17 +103,17 @@ data class LoginOut(
             val tcdescri = parcel.readString()
             // A flag of 0 means config was null and nothing else was written for it, so Conf must
             // not be read.
-            val ec = parcel.readInt()
+            val configFlag = parcel.readInt()
             var conf : Conf? = null
-            if(ec != 0) {
+            if(configFlag != 0) {
                 conf = parcelableCreator<Conf>().createFromParcel(parcel)
             }
 
             // The read order must mirror writeToParcel exactly: flag, then a count, then each
             // item; any change on one side must be made on the other.
-            val ac = parcel.readInt()
+            val aziendeCollFlag = parcel.readInt()
             var aziendeColl : ArrayList<AziendaRif>? = null
-            if(ac != 0) {
+            if(aziendeCollFlag != 0) {
 
                 aziendeColl = ArrayList<AziendaRif>()
                 for (i in 0 until parcel.readInt())
@@ -123,13 +123,13 @@ data class LoginOut(
             }
             val errTitle = parcel.readString()
             val errDetail = parcel.readString()
-            val errStatus = parcel.readString()
+            val errStatusCode = parcel.readString()
             // These two strings were written last, after the error fields; reading them in another
             // order would swap values.
-            var errTcsuper = parcel.readString()
-            var errTenant = parcel.readString()
-            return LoginOut(tok, tccodice, tcdescri, conf, aziendeColl, errTitle, errDetail, errStatus,
-            errTcsuper, errTenant)
+            var tcsuper = parcel.readString()
+            var tenant = parcel.readString()
+            return LoginOut(tok, tccodice, tcdescri, conf, aziendeColl, errTitle, errDetail, errStatusCode,
+            tcsuper, tenant)
         }
 
         override fun newArray(size: Int): Array<LoginOut?> {

@@ -284,15 +284,15 @@ data class ManprogOut(
                 // Keys are read as String? because readString can return null; a null key written
                 // for the map would come back as a null key here, and the cast at the constructor
                 // call does not check the key type.
-                var back : LinkedHashMap<String?,String?>? = null
+                var altri : LinkedHashMap<String?,String?>? = null
                 if (parcel.readInt() != 0) {
-                    val lenght = parcel.readInt()
-                    back = LinkedHashMap(lenght)
+                    val size = parcel.readInt()
+                    altri = LinkedHashMap(size)
                     // Reads exactly the count written by writeToParcel, one key then one value per
                     // entry; a count of 0 yields an empty map, which stays distinct from the null
                     // case handled by the flag above.
-                    for (i in 1..lenght){
-                        back[parcel.readString()] = parcel.readString()
+                    for (i in 1..size){
+                        altri[parcel.readString()] = parcel.readString()
                     }
 
                 }
@@ -345,7 +345,7 @@ data class ManprogOut(
                     costoNotturno,
                     costoStraordinario,
                     costoFestivo,
-                    back as Map<String, String>?,
+                    altri as Map<String, String>?,
                     imazirif,
                     imzonman,
                     imrefref,
