@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import it.calmerel.interventi.infrastructure.ITransformForStorage
 import it.calmerel.interventi.models.room.BuoniRoomModel
-import java.io.Serializable
 import java.time.LocalDateTime
 
 data class Buoni(
@@ -44,9 +43,9 @@ data class Buoni(
         dest.writeString(azienda)
         dest.writeString(serBuono)
         dest.writeByteArray(immagine)
-        // LocalDateTime implements Serializable, so the cast always succeeds. A null dtIns is
+        // LocalDateTime implements Serializable, so it is written as it is. A null dtIns is
         // written as null and read back as null.
-        dest.writeSerializable(dtIns as Serializable?)
+        dest.writeSerializable(dtIns)
     }
 
     companion object CREATOR : Parcelable.Creator<Buoni> {

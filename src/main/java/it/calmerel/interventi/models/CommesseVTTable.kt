@@ -50,7 +50,7 @@ data class CommesseVTTable (
         @JvmField
         val CREATOR: Parcelable.Creator<CommesseVTTable> = object : Parcelable.Creator<CommesseVTTable> {
             override fun createFromParcel(source: Parcel): CommesseVTTable = CommesseVTTable(source)
-            override fun newArray(size: kotlin.Int): Array<CommesseVTTable?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<CommesseVTTable?> = arrayOfNulls(size)
         }
     }
 

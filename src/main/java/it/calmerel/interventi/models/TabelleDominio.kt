@@ -45,10 +45,10 @@ data class TabelleDominio(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(cauRapp!!.size)
-            for(i in cauRapp!!){
+            for(item in cauRapp!!){
                 // Each element writes its own fields inline with no per-element length, so reading
                 // depends on each element's CREATOR consuming exactly what it wrote.
-                i.writeToParcel(parcel,flags)
+                item.writeToParcel(parcel,flags)
             }
         }
         if(cauPag == null){
@@ -56,8 +56,8 @@ data class TabelleDominio(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(cauPag!!.size)
-            for(i in cauPag!!){
-                i.writeToParcel(parcel,flags)
+            for(item in cauPag!!){
+                item.writeToParcel(parcel,flags)
             }
         }
         if(statoImpianto == null){
@@ -65,8 +65,8 @@ data class TabelleDominio(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(statoImpianto!!.size)
-            for(i in statoImpianto!!){
-                i.writeToParcel(parcel,flags)
+            for(item in statoImpianto!!){
+                item.writeToParcel(parcel,flags)
             }
         }
         if(esito == null){
@@ -74,8 +74,8 @@ data class TabelleDominio(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(esito!!.size)
-            for(i in esito!!){
-                i.writeToParcel(parcel,flags)
+            for(item in esito!!){
+                item.writeToParcel(parcel,flags)
             }
         }
     }
