@@ -36,7 +36,6 @@ import it.calmerel.interventi.data.logo
 import it.calmerel.interventi.databinding.BuonoBinding
 import it.calmerel.interventi.databinding.BuonoLayoutStampaBinding
 import it.calmerel.interventi.models.Chiusure
-import it.calmerel.interventi.models.LoginOut
 import it.calmerel.interventi.ui.BaseFragment
 import it.calmerel.interventi.ui.adapter.BuonoArticoloAdapter
 import it.calmerel.interventi.ui.adapter.BuonoArticoloHeaderAdapter
@@ -219,17 +218,17 @@ class BuonoFragment : Hilt_BuonoFragment() {
             val shareIntent: Intent
             // The authority has to match the FileProvider declared by the app, or getUriForFile
             // throws.
-            val path = FileProvider.getUriForFile(
+            val uri = FileProvider.getUriForFile(
                 requireContext(),
                 "it.calmerel.interventi.syscom",
                 file
             )
 
             shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.putExtra(Intent.EXTRA_STREAM, path)
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             // The receiving app gets read access only through this grant on the content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            shareIntent.setDataAndType(path, requireContext().contentResolver.getType(path))
+            shareIntent.setDataAndType(uri, requireContext().contentResolver.getType(uri))
             // The explicit type replaces the one resolved just above, so the shared file is always
             // declared as a JPEG image.
             shareIntent.type = "image/jpg"
@@ -291,11 +290,11 @@ class BuonoFragment : Hilt_BuonoFragment() {
         }.orFalse()
         if (barcode) {
             val missingPermissions = missingPermissions()
-            val barcode = modelData.edit.data.codiceImpianto()
+            val codiceImpianto = modelData.edit.data.codiceImpianto()
             // The camera sheet is shown only when every permission is granted. Otherwise
             // permissions are requested, and the user has to start the action again afterwards.
             if (missingPermissions.isEmpty()) {
-                val bottom = CameraBottomSheet(barcode) { chiudiMessageImpl() }
+                val bottom = CameraBottomSheet(codiceImpianto) { chiudiMessageImpl() }
                 bottom.isCancelable = true
                 bottom.show(childFragmentManager, "dialog")
             } else {
@@ -347,10 +346,10 @@ class BuonoFragment : Hilt_BuonoFragment() {
             else -> false
         }.orFalse()
         if (barcode) {
-            val barcode = modelData.edit.data.codiceImpianto()
+            val codiceImpianto = modelData.edit.data.codiceImpianto()
             val missingPermissions = missingPermissions()
             if (missingPermissions.isEmpty()) {
-                val bottom = CameraBottomSheet(barcode) { openSignImpl() }
+                val bottom = CameraBottomSheet(codiceImpianto) { openSignImpl() }
                 bottom.isCancelable = true
                 bottom.show(childFragmentManager, "dialog")
             } else {
@@ -511,9 +510,9 @@ class BuonoFragment : Hilt_BuonoFragment() {
                 }
 
                 codiceOperatore.text =
-                    (App.instance.token.value as LoginOut?)?.tccodice?.trim().orEmpty()
+                    App.instance.token.value?.tccodice?.trim().orEmpty()
                 nomeOperatore.text =
-                    (App.instance.token.value as LoginOut?)?.tcdescri?.trim().orEmpty()
+                    App.instance.token.value?.tcdescri?.trim().orEmpty()
                 nomeIncaricato.text = edit.input.firma?.trim().orEmpty()
                 materialeLayout.isVisible = App.instance.appConfig.materiali.orFalse()
                 dirittoChiamataLayout.isVisible = App.instance.appConfig.dirittoChiamata.orFalse()
