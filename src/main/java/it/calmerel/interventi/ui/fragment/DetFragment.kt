@@ -254,10 +254,10 @@ class DetFragment : Hilt_DetFragment() {
                     if (App.instance.appConfig.oraInizioFineAutomatica.orFalse()) {
                         // In automatic mode saving stamps the end time and dataEffettiva with the
                         // moment of saving, then recalculates labour before the data is persisted.
-                        val dataInizio = LocalDateTime.now()
-                        modelData.edit.input.dataEffettiva = dataInizio
-                        modelData.edit.input.oraFinRapportino = dataInizio.hour.toString()
-                        modelData.edit.input.minFinRapportino = dataInizio.minute.toString()
+                        val dataFine = LocalDateTime.now()
+                        modelData.edit.input.dataEffettiva = dataFine
+                        modelData.edit.input.oraFinRapportino = dataFine.hour.toString()
+                        modelData.edit.input.minFinRapportino = dataFine.minute.toString()
                         calcolaManodopera()
                     } else {
                         val oi = modelData.edit.input.oraIniRapportino
@@ -457,27 +457,27 @@ class DetFragment : Hilt_DetFragment() {
                     return
                 } else {
                     // Times become minutes from midnight. For example 8:30 gives 8*60+30 = 510.
-                    val oId60 = (modelData.edit.input.oraIniRapportino?.toLong() ?: 0L) * 60 +
+                    val minutiInizio = (modelData.edit.input.oraIniRapportino?.toLong() ?: 0L) * 60 +
                                 (modelData.edit.input.minIniRapportino?.toLong() ?: 0L)
-                    val oFd60 = (modelData.edit.input.oraFinRapportino?.toLongOrNull() ?: 0L) * 60 +
+                    val minutiFineInseriti = (modelData.edit.input.oraFinRapportino?.toLongOrNull() ?: 0L) * 60 +
                                  (modelData.edit.input.minFinRapportino?.toLongOrNull() ?: 0L)
                     // In automatic mode the end is the current wall-clock minute and the stored
                     // end fields are ignored. This method runs every second from the ticker, so
                     // the labour cost keeps growing.
-                    val temp = when(App.instance.appConfig.oraInizioFineAutomatica.orFalse()) {
+                    val minutiFine = when(App.instance.appConfig.oraInizioFineAutomatica.orFalse()) {
                         true -> {
                             val dataFine = LocalDateTime.now()
                             (dataFine.hour * 60 + dataFine.minute).toLong()
                         }
-                        else -> oFd60
+                        else -> minutiFineInseriti
                     }
                     // Only a strictly positive span updates the field. An end at or before the
                     // start, including a span past midnight, leaves the last value in place.
                     // Example: 8:00 to 10:30 at costoOrario 20.0 gives 20.0 * (150/60.0) = 50.0.
                     // If costoOrario is null the result is 0.
-                    if (temp > oId60) {
+                    if (minutiFine > minutiInizio) {
                         manodopera.setText(((App.instance.appConfig.costoOrario ?: 0.0) *
-                                           ((temp - oId60) / 60.0))
+                                           ((minutiFine - minutiInizio) / 60.0))
                                                .formattedForInputText()
                         )
                     }
@@ -604,16 +604,16 @@ class DetFragment : Hilt_DetFragment() {
     fun editChiusura(oldPosition: Int? = null) {
         // Codes already in the input, in list order, so the index oldPosition gives the code being
         // edited.
-        val chiusuteSelected = modelData.edit.input.chiusure(modelData.codiciChiusure).map { it.cccodice }
-        val l = modelData.codiciChiusure.filter {
+        val chiusureSelected = modelData.edit.input.chiusure(modelData.codiciChiusure).map { it.cccodice }
+        val codici = modelData.codiciChiusure.filter {
             modelData.edit.data.modelType != DataType.MANUTENZIONI || it.tipologieMan.isNullOrEmpty() ||
                 it.tipologieMan?.contains(modelData.edit.data.manutenzione?.ctcodint) == true
         }
-        .map { BottomSheetSelectItem(it.cccodice, title = "${it.cccodice?.trim() ?: ""} ${it.ccdescr?.trim() ?: ""}") }.filterNot { chiusuteSelected.contains(it.id) && oldPosition?.let { o -> chiusuteSelected[o] } != it.id }.toMutableList()
+        .map { BottomSheetSelectItem(it.cccodice, title = "${it.cccodice?.trim() ?: ""} ${it.ccdescr?.trim() ?: ""}") }.filterNot { chiusureSelected.contains(it.id) && oldPosition?.let { o -> chiusureSelected[o] } != it.id }.toMutableList()
         // The remove entry has a null id and is put first. Only an edit (non-null oldPosition)
         // gets it, because adding a new slot has nothing to remove.
-        if (oldPosition != null) l.add(0, BottomSheetSelectItem(null, iconRes = R.drawable.ic_baseline_close_24, title = getString(R.string.Rimuovi_codice_chiusura)))
-        bottomSelectShow(getString(R.string.codice_chiusura), null, true, true, true, itemsList = l) { _, item ->
+        if (oldPosition != null) codici.add(0, BottomSheetSelectItem(null, iconRes = R.drawable.ic_baseline_close_24, title = getString(R.string.Rimuovi_codice_chiusura)))
+        bottomSelectShow(getString(R.string.codice_chiusura), null, true, true, true, itemsList = codici) { _, item ->
             val tempList = modelData.edit.input.chiusure(modelData.codiciChiusure).toMutableList()
             val itemObj = modelData.codiciChiusure.firstOrNull { it.cccodice == item.id }
             when  {

@@ -22,14 +22,14 @@ internal class DurationCollector<T>(
         if (oraIni != null && minIni != null) {
             // Builds today's date in the device zone at the start hour and minute, e.g. 9 and 30
             // give 09:30:00 with the current nanoseconds kept.
-            val now: ZonedDateTime = Instant.now().atZone(
+            val inizio: ZonedDateTime = Instant.now().atZone(
                 ZoneId.systemDefault()
             )
                 .withHour(oraIni)
                 .withMinute(minIni)
                 .withSecond(0)
 
-            fragment.updateDuration(now)
+            fragment.updateDuration(inizio)
         }
     }
 
