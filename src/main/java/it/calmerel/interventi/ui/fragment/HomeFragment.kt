@@ -81,40 +81,40 @@ class HomeFragment : Hilt_HomeFragment() {
             model.listaChiamate().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
                 // Counts are rebuilt from zero on every emission: an empty list shows 0 in all
                 // three fields, and RIFUITATA items are deliberately not counted anywhere.
-                var countDaResponde = 0
+                var countDaAccettare = 0
                 var countDaFare = 0
-                var countDaFinire = 0
+                var countFatte = 0
                 // Counts are tallied by the status from UiDataModel(item).stato(); for example
                 // [DA_ACCETTARE, ACCETTATA, ACCETTATA, RIFUITATA] shows 1, 2 and 0.
                 it.forEach { item ->
                     when (UiDataModel(item).stato()) {
-                        ItemStatus.DA_ACCETTARE -> countDaResponde++
+                        ItemStatus.DA_ACCETTARE -> countDaAccettare++
                         ItemStatus.ACCETTATA -> countDaFare++
-                        ItemStatus.CHIUSO -> countDaFinire++
+                        ItemStatus.CHIUSO -> countFatte++
                         ItemStatus.RIFUITATA -> {}
                     }
                 }
-                binding.countChiamateDaAccettare.text = countDaResponde.toString()
+                binding.countChiamateDaAccettare.text = countDaAccettare.toString()
                 binding.countChiamateDaFare.text = countDaFare.toString()
-                binding.countChiamateFatte.text = countDaFinire.toString()
+                binding.countChiamateFatte.text = countFatte.toString()
             }.launchIn(lifecycleScope)
         }
         if (App.instance.appConfig.abilitaManutenzioni.orFalse()) {
             model.listaManutenzioni().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
-                var countDaResponde = 0
+                var countDaAccettare = 0
                 var countDaFare = 0
-                var countDaFinire = 0
+                var countFatte = 0
                 it.forEach { item ->
                     when (UiDataModel(manutenzione = item).stato()) {
-                        ItemStatus.DA_ACCETTARE -> countDaResponde++
+                        ItemStatus.DA_ACCETTARE -> countDaAccettare++
                         ItemStatus.ACCETTATA -> countDaFare++
-                        ItemStatus.CHIUSO -> countDaFinire++
+                        ItemStatus.CHIUSO -> countFatte++
                         ItemStatus.RIFUITATA -> {}
                     }
                 }
-                binding.countManutenzioniDaAccettare.text = countDaResponde.toString()
+                binding.countManutenzioniDaAccettare.text = countDaAccettare.toString()
                 binding.countManutenzioniDaFare.text = countDaFare.toString()
-                binding.countManutenzioniFatte.text = countDaFinire.toString()
+                binding.countManutenzioniFatte.text = countFatte.toString()
             }.launchIn(lifecycleScope)
         }
         // A non-null value from readTimbraturaOut marks an open timesheet entry, which shows the
@@ -203,9 +203,9 @@ class HomeFragment : Hilt_HomeFragment() {
     fun openScan() {
         // Scanning opens the camera sheet only when no permission is missing; otherwise only the
         // missing ones are requested, and the user must tap scan again after granting them.
-        val missingpermission = missingPermissions()
-        if (missingpermission.isEmpty()) {
-            val bootstrap  =CameraBottomSheet(action = {barcode ->
+        val missingPermissions = missingPermissions()
+        if (missingPermissions.isEmpty()) {
+            val cameraSheet  =CameraBottomSheet(action = {barcode ->
                 findNavController().navigate(
                         HomeFragmentDirections.actionHomeToLista(
                                 getString(R.string.Impianto) + " " +  barcode,
@@ -213,16 +213,16 @@ class HomeFragment : Hilt_HomeFragment() {
                         )
                 )
             })
-            bootstrap.isCancelable =true
-            bootstrap.show(childFragmentManager,"dialog")
+            cameraSheet.isCancelable =true
+            cameraSheet.show(childFragmentManager,"dialog")
         } else {
 
             // Both branches make the same request, so the rationale result does not change the
             // behaviour here.
             if (shouldRationalePermissions()) {
-                requestPermissionCameraLauncher.launch(missingpermission.toTypedArray())
+                requestPermissionCameraLauncher.launch(missingPermissions.toTypedArray())
             } else {
-                requestPermissionCameraLauncher.launch(missingpermission.toTypedArray())
+                requestPermissionCameraLauncher.launch(missingPermissions.toTypedArray())
             }
         }
     }
