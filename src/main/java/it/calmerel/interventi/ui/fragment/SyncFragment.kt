@@ -83,8 +83,7 @@ class SyncFragment : Hilt_SyncFragment() {
     ): View? {
 
         _binding = SyncBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

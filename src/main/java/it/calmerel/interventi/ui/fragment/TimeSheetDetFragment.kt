@@ -23,7 +23,6 @@ import it.calmerel.interventi.data.TimeSheetViewModel
 import it.calmerel.interventi.databinding.TimeSheetBinding
 import it.calmerel.interventi.util.tickerFlow
 import it.calmerel.interventi.util.writeTimbraturaOut
-import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalTime
@@ -31,7 +30,6 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.Temporal
-import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch
 
@@ -123,8 +121,7 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
             val hour = duration / 3600
             val min = (duration % 3600) / 60
             val sec = duration % 60
-            val durationString = String.format("%d:%02d:%02d", hour, min, sec)
-            binding.oreTot.text = durationString
+            binding.oreTot.text = String.format("%d:%02d:%02d", hour, min, sec)
         } else {
             binding.oreTot.setText("Errore")
         }
@@ -280,25 +277,23 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
     }
 
     fun updateUi() {
-        var formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-
         val h = modelTx.edit?.timbratura?.oraIni
         val m = modelTx.edit?.timbratura?.minIni
         binding.tvOraInizio.setText(
                 if (h != null && m != null) "${h.toString().padStart(2, '0')}:${m.toString().padStart(2, '0')}"
                 else ""
         )
-        val h1 = modelTx.edit?.timbratura?.oraFin
-        val m1 = modelTx.edit?.timbratura?.minFin
+        val hFin = modelTx.edit?.timbratura?.oraFin
+        val mFin = modelTx.edit?.timbratura?.minFin
         binding.tvOraFine.setText(
-                if (h1 != null && m1 != null) "${h1.toString().padStart(2, '0')}:${m1.toString().padStart(2, '0')}" else ""
+                if (hFin != null && mFin != null) "${hFin.toString().padStart(2, '0')}:${mFin.toString().padStart(2, '0')}" else ""
         )
-        if (h != null && m != null && h1 != null && m1 != null)
+        if (h != null && m != null && hFin != null && mFin != null)
             // Both ends use today's date with only hour and minute replaced, so a shift crossing
             // midnight comes out negative and shows "Errore".
             updateDuration(
                     Instant.now().atZone(ZoneId.systemDefault()).withMinute(m).withHour(h).withSecond(0),
-                    Instant.now().atZone(ZoneId.systemDefault()).withMinute(m1).withHour(h1).withSecond(0)
+                    Instant.now().atZone(ZoneId.systemDefault()).withMinute(mFin).withHour(hFin).withSecond(0)
             )
         binding.tvDataTimbratura.setText(modelTx.edit?.timbratura?.dataTimbratura?.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         if (modelTx.edit?.timbratura != null)
@@ -306,9 +301,9 @@ class TimeSheetDetFragment() : Hilt_TimeSheetDetFragment() {
             // and, when viaggio is true, a non-blank travel field. Example: start 08:30 is 510,
             // end 08:15 is 495, so the button stays disabled. The `?:` binds looser than `&&`, so
             // when viaggio is null the blank check is skipped.
-            binding.buttonSaveClose.isEnabled = (h1 != null && h != null && !(modelTx.edit?.viaggio
+            binding.buttonSaveClose.isEnabled = (hFin != null && h != null && !(modelTx.edit?.viaggio
                             ?: false && binding.tvOreViaggio.text.toString().isBlank()) &&
-                    (h1 * 60 + (m1 ?: 0)) >= (h * 60 + (m ?: 0)))
+                    (hFin * 60 + (mFin ?: 0)) >= (h * 60 + (m ?: 0)))
 
 
     }
