@@ -131,9 +131,9 @@ class InserimentoFragment : Hilt_InserimentoFragment() {
 
             // Called once up front because the change listener fires only on later changes, not
             // for the initial checked state.
-            updatevisibility()
+            updateVisibility()
             tipoGroup.setOnCheckedChangeListener { _, _ ->
-                updatevisibility()
+                updateVisibility()
             }
 
             searchLayout.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class InserimentoFragment : Hilt_InserimentoFragment() {
      * Shows the search fields used by the checked type: 1 uses cliente and commessa, 2 uses
      * cliente only, 3 uses impianto code and address.
      */
-    fun updatevisibility() {
+    fun updateVisibility() {
         binding.apply {
             if (tipo1.isChecked) {
                 searchClienteLayout.visibility = View.VISIBLE

@@ -131,14 +131,14 @@ class ListaFragment : Hilt_ListaFragment() {
     }
 
     override fun setupCreate(savedInstanceState: Bundle?) {
-        val codiceImpinato = args.navFilter.impianto
+        val codiceImpianto = args.navFilter.impianto
 
         // A plant code in the nav filter, as set by a scan through openScan, shows calls and
         // maintenances for that plant only, whatever the chiamate and manutenzioni flags say.
         // Those flows already emit UiDataModel, so they are added without mapping.
-        if (!codiceImpinato.isNullOrBlank()) {
+        if (!codiceImpianto.isNullOrBlank()) {
             model
-                .observeManutenzioniByImpianto(codiceImpinato)
+                .observeManutenzioniByImpianto(codiceImpianto)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { items ->
                     itemsManutenzioni.clear()
@@ -148,7 +148,7 @@ class ListaFragment : Hilt_ListaFragment() {
                 .launchIn(lifecycleScope)
 
             model
-                .observeChiamateByImpianto(codiceImpinato)
+                .observeChiamateByImpianto(codiceImpianto)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { items ->
                     itemsChiamate.clear()

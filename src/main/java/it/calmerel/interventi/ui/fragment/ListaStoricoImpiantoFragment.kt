@@ -64,7 +64,7 @@ class ListaStoricoImpiantoFragment : Hilt_ListaStoricoImpiantoFragment() {
                     val data = it.data ?: emptyList()
                     // Rows are shown newest report first, ordered by dataRapportino; a copy is
                     // submitted so later changes to the source list never reach the adapter.
-                    adapter.submitList(data.sortedByDescending {it2-> it2.dataRapportino}.toMutableList())
+                    adapter.submitList(data.sortedByDescending { storico -> storico.dataRapportino }.toMutableList())
                 }
             }
         }
@@ -87,7 +87,7 @@ class ListaStoricoImpiantoFragment : Hilt_ListaStoricoImpiantoFragment() {
         }else{
             binding.root.visibility = View.VISIBLE
             val data = oldData ?: emptyList()
-            adapter.submitList(data.sortedByDescending {it2-> it2.dataRapportino}.toMutableList())
+            adapter.submitList(data.sortedByDescending { storico -> storico.dataRapportino }.toMutableList())
         }
     }
 }

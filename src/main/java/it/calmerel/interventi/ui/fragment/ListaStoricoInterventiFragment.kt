@@ -32,11 +32,11 @@ class ListaStoricoInterventiFragment : Hilt_ListaStoricoInterventiFragment() {
         StoricoInterventiAdapter {
             // Navigation happens only when the item has at least one detail pair; a null or empty
             // dettaglio leaves the tap without effect.
-            val item = it.dettaglio?.map { KeyValueItem(it.key, it.value) }?.toTypedArray()
-            if (item != null && item.isNotEmpty()) {
+            val items = it.dettaglio?.map { KeyValueItem(it.key, it.value) }?.toTypedArray()
+            if (items != null && items.isNotEmpty()) {
                 findNavController().navigate(
                     ListaStoricoInterventiFragmentDirections.toListagenerica(
-                        item
+                        items
                     )
                 )
             }

@@ -61,14 +61,14 @@ class TimeSheetListaCommesseFragment: Hilt_TimeSheetListaCommesseFragment() {
             // Hour and minute come from data_inizio, so all three name the same moment.
             val ora_inizio = data_inizio.hour
             val min_inizio = data_inizio.minute
-            val day = Timbratura(
+            val timbratura = Timbratura(
                 dataTimbratura = data_inizio,
                 oraIni = ora_inizio,
                 minIni = min_inizio,
                 commessa = commessa.lacodcom
             )
 
-            val item = TimbraturaItem(commessa = commessa, viaggio = viaggio, timbratura = day)
+            val item = TimbraturaItem(commessa = commessa, viaggio = viaggio, timbratura = timbratura)
             // The timbratura is written out before navigating; if the fragment is already
             // detached, context is null and the write is skipped, but navigation still runs.
             context?.writeTimbraturaOut(item)
