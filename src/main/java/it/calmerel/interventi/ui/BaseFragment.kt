@@ -127,7 +127,7 @@ abstract class BaseFragment : Fragment() {
         title: String,
         description: String? = null,
         enableSearch: Boolean = false,
-        fullsScreen: Boolean = false,
+        fullScreen: Boolean = false,
         enableClose: Boolean = false,
         button1Action: View.OnClickListener? = null,
         itemsList: List<BottomSheetSelectItem>,
@@ -136,7 +136,7 @@ abstract class BaseFragment : Fragment() {
 
         // Arguments are passed by position; their order must match the BottomSheetSelect
         // constructor, which differs from this method's parameter order.
-        val bottomSheetDialog = BottomSheetSelect(title, enableSearch, enableClose, itemsList, action, description, fullsScreen, button1Action)
+        val bottomSheetDialog = BottomSheetSelect(title, enableSearch, enableClose, itemsList, action, description, fullScreen, button1Action)
         bottomSheetDialog.isCancelable = true
 
         bottomSheetDialog.show(childFragmentManager, "dialog")

@@ -185,7 +185,7 @@ class UiDataModelAdapter(
                     ItemStatus.DA_ACCETTARE -> {
                         val typeCheck = currentItem?.modelType
                         val accettaOn = (if (typeCheck == DataType.CHIAMATE) appConfig.chiamateAccetta else appConfig.manutenzioniAccetta).orFalse()
-                        val rifiutokOn = (if (typeCheck == DataType.CHIAMATE) appConfig.chiamateRifiuta else appConfig.manutenzioniRifiuta).orFalse()
+                        val rifiutaOn = (if (typeCheck == DataType.CHIAMATE) appConfig.chiamateRifiuta else appConfig.manutenzioniRifiuta).orFalse()
 
                         if (accettaOn) {
                             statoLabel.setTextColor(itemView.context.getColor(R.color.black))
@@ -195,7 +195,7 @@ class UiDataModelAdapter(
                             buttonChudi.visibility = View.VISIBLE
                         }
 
-                        if (rifiutokOn)
+                        if (rifiutaOn)
                             buttonRifiuta.visibility = View.VISIBLE
                     }
 

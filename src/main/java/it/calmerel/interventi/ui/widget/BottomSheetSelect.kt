@@ -24,7 +24,7 @@ class BottomSheetSelect(
     private val itemsList: List<BottomSheetSelectItem> = emptyList(),
     private val action: ((Int, BottomSheetSelectItem) -> Unit)? = null,
     private val description: String? = null,
-    private val fullsScreen: Boolean = false,
+    private val fullScreen: Boolean = false,
     private val button1Action: View.OnClickListener? = null
 ) : BottomSheetBase() {
 
@@ -57,7 +57,7 @@ class BottomSheetSelect(
             listActions.adapter = Adapter()
         }
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            if (fullsScreen) binding.root.minimumHeight = resources.displayMetrics.heightPixels
+            if (fullScreen) binding.root.minimumHeight = resources.displayMetrics.heightPixels
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
         }
