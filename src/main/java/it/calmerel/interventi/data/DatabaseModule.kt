@@ -30,6 +30,6 @@ class DatabaseModule {
      * connection.
      */
     @Provides
-    fun provideChannelDao(appDatabase: AppDatabase): AppDao = appDatabase.dao
+    fun provideAppDao(appDatabase: AppDatabase): AppDao = appDatabase.dao
 
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Supplies AppDao from the module, asking for the database only when get() runs, not at
  * construction.
  */
-public final class DatabaseModule_ProvideChannelDaoFactory implements Factory<AppDao> {
+public final class DatabaseModule_ProvideAppDaoFactory implements Factory<AppDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DatabaseModule_ProvideChannelDaoFactory(DatabaseModule module,
+  public DatabaseModule_ProvideAppDaoFactory(DatabaseModule module,
       Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -24,19 +24,19 @@ public final class DatabaseModule_ProvideChannelDaoFactory implements Factory<Ap
   public AppDao get() {
     // The database is resolved per call, so its scope decides whether the DAO calls share one
     // database.
-    return provideChannelDao(module, appDatabaseProvider.get());
+    return provideAppDao(module, appDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideChannelDaoFactory create(DatabaseModule module,
+  public static DatabaseModule_ProvideAppDaoFactory create(DatabaseModule module,
       Provider<AppDatabase> appDatabaseProvider) {
-    return new DatabaseModule_ProvideChannelDaoFactory(module, appDatabaseProvider);
+    return new DatabaseModule_ProvideAppDaoFactory(module, appDatabaseProvider);
   }
 
   /**
    * A null from the module method throws here instead of reaching injection sites, since the
    * binding is not nullable.
    */
-  public static AppDao provideChannelDao(DatabaseModule instance, AppDatabase appDatabase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideChannelDao(appDatabase));
+  public static AppDao provideAppDao(DatabaseModule instance, AppDatabase appDatabase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDao(appDatabase));
   }
 }
